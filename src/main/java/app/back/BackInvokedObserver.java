@@ -1,0 +1,38 @@
+package app.back;
+
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.t_2;
+
+/**
+ * Lifecycle observer that hands the activity's OnBackInvokedDispatcher to the back dispatcher
+ * once the owner is created.
+ */
+public final class BackInvokedObserver implements r_2 {
+
+	public final BackDispatcher callback;
+	public final BaseActivity activity;
+
+	/**
+	 * Instantiates a new Back invoked observer.
+	 *
+	 * @param callback the back dispatcher
+	 * @param activity the activity
+	 */
+	public BackInvokedObserver(final BackDispatcher callback, final BaseActivity activity) {
+		this.callback = callback;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void j(final t_2 source, final m_2 event) {
+		// Only ON_CREATE is handled; getOnBackInvokedDispatcher is available from API level 33,
+		// and all other events are ignored.
+		if (event == m_2.ON_CREATE) {
+			final OnBackInvokedDispatcher dispatcher = this.activity.getOnBackInvokedDispatcher();
+			this.callback.attachInvoker(dispatcher);
+		}
+	}
+}

@@ -1,0 +1,257 @@
+package app.session
+
+import android.os.Trace
+import android.util.Log
+
+import i0.b1_2
+import i0.c1_2
+import i0.e0_2
+import i0.j2_2
+import i0.k2_2
+import i0.t1
+
+import i7.a2_2
+
+import java.util.Collections
+
+import kotlin.jvm.internal.t_2
+
+import app.pipeline.d0_2
+import app.pipeline.l0_2
+
+import rc.h0_2
+import rc.p1_2
+
+import s.a1_2
+import s.j3_2
+import s.l1_2
+import s.l2
+import s.m2_2
+
+import v.k0_2
+
+import w.z1_2
+
+/**
+ * One coroutine class with eight small bodies chosen by index. The captured field holds the single
+ * value that the chosen body works on.
+ */
+class CaptureSessionSetup(
+    @JvmField val captured: Any?,
+    continuation: xb.c_2?,
+    @JvmField val index: Int
+) : zb.i_2(2, continuation), hc.p_2 {
+
+    /**
+     * This constructor only swaps the argument order. Indexes 2 and 4 are built through it, and
+     * the stored fields are the same.
+     */
+    constructor(continuation: xb.c_2?, captured: Any?, index: Int) : this(captured, continuation, index)
+
+    override fun create(value: Any?, completion: xb.c_2): xb.c_2 {
+        when (index) {
+            0 -> return CaptureSessionSetup(captured, completion, 0)
+            1 -> return CaptureSessionSetup(captured, completion, 1)
+            2 -> return CaptureSessionSetup(completion, captured, 2)
+            3 -> return CaptureSessionSetup(captured, completion, 3)
+            4 -> return CaptureSessionSetup(completion, captured, 4)
+            5 -> return CaptureSessionSetup(captured, completion, 5)
+            6 -> return CaptureSessionSetup(captured, completion, 6)
+            else -> return CaptureSessionSetup(captured, completion, 7)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val frame = create(p1, p2 as xb.c_2) as CaptureSessionSetup
+        // Only index 0 returns its body's result, which is the captured value. Every other index
+        // returns the unit value.
+        return when (index) {
+            0 -> frame.invokeSuspend(sb.m_2.a)
+            else -> {
+                frame.invokeSuspend(sb.m_2.a)
+                sb.m_2.a
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (index) {
+            0 -> {
+                a2_2.E(result)
+                return captured
+            }
+            1 -> {
+                a2_2.E(result)
+                val sessionConfig = captured as k2_2?
+                if (sessionConfig != null) {
+                    val errorListener = sessionConfig.f
+                    if (errorListener != null) {
+                        errorListener.a(sessionConfig)
+                    }
+                }
+                return sb.m_2.a
+            }
+            2 -> {
+                a2_2.E(result)
+                val session = (captured as a1_2).c
+                if (session != null) {
+                    session.close()
+                }
+                return sb.m_2.a
+            }
+            3 -> {
+                a2_2.E(result)
+                val screenFlash = (captured as l1_2).h
+                if (screenFlash != null) {
+                    screenFlash.b()
+                }
+                if (n.b_2.y("CXCP")) {
+                    Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked")
+                }
+                return sb.m_2.a
+            }
+            4 -> {
+                a2_2.E(result)
+                val camera = captured as m2_2
+                // When camera.h.b() holds, the graph is neither swapped nor started.
+                if (camera.h.b()) {
+                    if (n.b_2.y("CXCP")) {
+                        Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.")
+                    }
+                } else {
+                    val graph = camera.a.a()
+                    val graphConfig = camera.a
+                    graphConfig.c.b = graphConfig.a()
+                    val stateAdapter = graphConfig.b
+                    val newGraph = graphConfig.a()
+                    // This runs under the state adapter's lock. A graph that is not already CLOSED
+                    // is reported as CLOSING and then CLOSED before the new graph replaces it. The
+                    // adapter therefore always holds the new graph in the CLOSED state.
+                    synchronized(stateAdapter.a) {
+                        if (n.b_2.y("CXCP")) {
+                            Log.d("CXCP", "Camera graph updated from " + stateAdapter.d + " to " + newGraph)
+                        }
+                        val state = stateAdapter.e
+                        val closed = e0_2.CLOSED
+                        if (state != closed) {
+                            stateAdapter.c(e0_2.CLOSING, null)
+                            stateAdapter.c(closed, null)
+                        }
+                        stateAdapter.d = newGraph
+                        stateAdapter.e = closed
+                    }
+                    // A graph is not started once close has been called on it. Setup stops here.
+                    if (graph.J.b()) {
+                        ld.a_2.l("Cannot start ", graph, " after calling close()")
+                        return null
+                    }
+                    // This section covers the starting notification and the controller start. The
+                    // endSection below must stay paired with it on every path.
+                    Trace.beginSection(graph.toString() + "#start")
+                    Log.i("CXCP", "Starting " + graph)
+                    val listener = graph.b
+                    Log.d("CXCP", listener.toString() + " onGraphStarting")
+                    listener.e.j(k0_2.c)
+                    // Every registered entry gets the same state value that was passed to
+                    // listener.e.
+                    for (entry in listener.d as List<d0_2>) {
+                        entry.a.b(entry.a(), k0_2.c)
+                    }
+                    val controller = graph.e
+                    synchronized(controller.q) {
+                        controller.f()
+                    }
+                    Trace.endSection()
+                    val streams = camera.a.f.value as Map<*, *>
+                    val useCaseState = camera.j.value as l0_2
+                    val sessionConfig: k2_2?
+                    if ((useCaseState.e.value as j2_2).c()) {
+                        sessionConfig = useCaseState.f.value as k2_2
+                    } else {
+                        sessionConfig = null
+                    }
+                    if (sessionConfig != null) {
+                        // The loop below picks the first candidate not already in surfaces. It
+                        // yields null when there are no candidates or all of them are already
+                        // present.
+                        val surfaces = Collections.unmodifiableList(sessionConfig.g.a)
+                        val candidates = sessionConfig.b()
+                        val iterator = candidates.iterator()
+                        // First candidate surface that is not already part of the session config
+                        var found: Any? = null
+                        do {
+                            if (!iterator.hasNext()) {
+                                found = null
+                                break
+                            }
+                            found = iterator.next()
+                        } while (surfaces.contains(found as c1_2?))
+                        val surface = found as c1_2?
+                        if (surface != null) {
+                            // Only that single surface is passed to camera.a.b.
+                            tb.j_2.e0(camera.a.b(c0.d_2.B(surface)))
+                        }
+                    }
+                    if (n.b_2.y("CXCP")) {
+                        Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager")
+                    }
+                    // Surfaces are set up only when the check on useCaseState.e passes. Otherwise
+                    // only an error is logged.
+                    if (((camera.j.value as l0_2).e.value as j2_2).c()) {
+                        val surfaceManager = camera.i.value as j3_2
+                        val setupState = camera.j.value as l0_2
+                        // The checks under surfaceManager.e allow setup at most once, and never
+                        // after stop. Storing the job in f makes a second attempt throw.
+                        val job: p1_2 = synchronized(surfaceManager.e) {
+                            if (surfaceManager.f != null) {
+                                throw IllegalStateException("Surfaces should only be set up once!")
+                            }
+                            if (surfaceManager.i != null) {
+                                throw IllegalStateException("Surfaces being setup after stopped!")
+                            }
+                            if (surfaceManager.h != null) {
+                                throw IllegalStateException("Check failed.")
+                            }
+                            val deferrableSurfaces = setupState.g.value as List<*>
+                            try {
+                                a2_2.r(deferrableSurfaces)
+                            } catch (e: b1_2) {
+                                if (n.b_2.K()) {
+                                    Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed")
+                                }
+                                rc.d0_2.u(surfaceManager.a.a, null, db.i_2(setupState, e, null, 8), 3)
+                                return@synchronized rc.d0_2.a(false)
+                            }
+                            val deferred: h0_2 = rc.d0_2.d(surfaceManager.a.a, null,
+                                    p2.g_2(setupState, surfaceManager, deferrableSurfaces, streams, graph, null), 3)
+                            // The completion handler is built with the same list that was
+                            // incremented above.
+                            deferred.invokeOnCompletion(h8.d_2(17, deferrableSurfaces))
+                            surfaceManager.f = deferred
+                            deferred
+                        }
+                        job.invokeOnCompletion(l2.a)
+                    } else if (n.b_2.A()) {
+                        Log.e("CXCP", "Unable to create capture session due to conflicting configurations")
+                    }
+                }
+                return sb.m_2.a
+            }
+            5 -> {
+                a2_2.E(result)
+                (captured as z1_2).m(true)
+                return sb.m_2.a
+            }
+            6 -> {
+                a2_2.E(result)
+                (captured as t_2).a = null
+                return sb.m_2.a
+            }
+            else -> {
+                a2_2.E(result)
+                ((captured as t1).e as g2.b_2).invoke()
+                return sb.m_2.a
+            }
+        }
+    }
+}

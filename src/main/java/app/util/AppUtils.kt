@@ -1,0 +1,675 @@
+package app.util
+
+import aa.l_2
+
+import android.content.Context
+import android.graphics.PointF
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.params.DynamicRangeProfiles
+import android.hardware.camera2.params.MeteringRectangle
+import android.media.ImageReader
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Range
+import android.util.Rational
+import android.view.Display
+
+import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+
+import app.auth.internal.z0_2
+
+import bb.t_2
+
+import c0.a2_2
+import c0.q1_2
+
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.auth.FirebaseAuth
+
+import g8.n0_2
+
+import hc.p_2
+
+import i0.c3_2
+import i0.d0_2
+import i0.p0_2
+import i0.z_2
+
+import java.util.Locale
+import java.util.logging.Level
+import java.util.logging.Logger
+
+import ka.m_2
+
+import l9.f0_2
+
+import app.util.a_2
+import app.util.c_2
+import app.util.e_2
+import app.util.f_2
+
+import app.pipeline.h0_2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import app.camera.c1_2
+import app.camera.l1_2
+import app.camera.q_2
+import app.camera.x0_2
+
+import qa.e0_2
+
+import s.f1_2
+
+import tb.j_2
+
+import tc.n_2
+import tc.o_2
+import tc.v_2
+
+import v.r0_2
+import v.r_2
+
+import w.k0_2
+
+import x6.s_2
+
+import x8.u_2
+
+import zb.i_2
+
+object AppUtils {
+  @JvmField
+  @Volatile
+  var mainThreadHelper: c_2? = null
+
+  @JvmField
+  var cameraUseCaseAdapterProvider: u_2? = null
+
+  @JvmStatic
+  fun Any?.lenientToString(): String {
+    if (this == null) {
+      return "null"
+    }
+    // A throwing toString() never escapes. It is logged, and the result becomes "<Class@hash threw
+    // ExceptionClass>", built from the identity hash rather than hashCode().
+    try {
+      return this.toString()
+    } catch (e: Exception) {
+      val objectToString = this.javaClass.name + '@' + Integer.toHexString(System.identityHashCode(this))
+      val logger = Logger.getLogger("com.google.common.base.Strings")
+      logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for $objectToString", e)
+      return "<" + objectToString + " threw " + e.javaClass.name + ">"
+    }
+  }
+
+  @JvmStatic
+  fun Array<n0_2>.toAliasMap(
+    serviceRegistry: u9.a_2
+  ): HashMap<Any?, Any?> {
+    val map = hashMapOf<Any?, Any?>()
+
+    forEach {
+      val key = it.g()
+      // A duplicate alias throws IllegalArgumentException before its value is built, so f is never
+      // called for the second entry.
+      require(!map.containsKey(key)) {
+        "Duplicate alias: '${it.g()}'"
+      }
+      map[key] = it.f(serviceRegistry)
+    }
+
+    return map
+  }
+
+  @JvmStatic
+  fun e0_2.createAuthRequest(): s_2 {
+    val builder = s_2.l(a, FirebaseAuth.getInstance())
+    val extras = builder.b as Bundle
+    b?.also { scopes ->
+      extras.putStringArrayList(
+        "com.google.firebase.auth.KEY_PROVIDER_SCOPES",
+        ArrayList(j_2.a0(scopes)))
+    }
+    c?.also { customParameters ->
+      val parameters = HashMap<String, String>()
+      for ((key, value) in customParameters) {
+        // Null keys or values are skipped. Non-String entries throw ClassCastException.
+        if (key != null && value != null) {
+          parameters[key as String] = value as String
+        }
+      }
+      builder.d(parameters)
+    }
+    return s_2(0, extras)
+  }
+
+  @JvmStatic
+  fun getOrCreateEntry(name: String, type: kotlin.jvm.internal.f_2): r0_2 {
+    val entries = r0_2.c
+    // Lookup and insertion happen under the shared map's lock, so two callers cannot create
+    // separate entries for one name.
+    synchronized(entries) {
+      val entry = entries.getOrPut(name) { r0_2(name, type) } as r0_2
+      // The same name registered with a different type throws IllegalStateException instead of
+      // returning the existing entry.
+      check(entry.b == type)
+      return entry
+    }
+  }
+
+  @JvmStatic
+  fun createComponent(name: String, value: String): z6.a_2 {
+    val item = z8.a_2(name, value)
+    val builder = z6.a_2.a(z8.a_2::class.java)
+    builder.b = 1
+    builder.f = f1_2(item, 14)
+    return builder.b()
+  }
+
+  @JvmStatic
+  fun createImageReader(width: Int, height: Int, format: Int, maxImages: Int): z0_2 {
+    val reader = ImageReader.newInstance(width, height, format, maxImages)
+    return z0_2(reader)
+  }
+
+  @JvmStatic
+  fun sharedDefaultInstance(): a_2 =
+    a_2.b ?: synchronized(a_2::class.java) {
+      a_2.b ?: a_2(0).also { a_2.b = it }
+    }
+
+  @JvmStatic
+  fun p2.h_2.awaitResult(transform: p_2, continuation: i_2): Any? =
+    a(t2.c_2(transform, null, 1), continuation)
+
+  @JvmStatic
+  fun getDynamicRanges(characteristics: r_2): l_2 {
+    val sdk = Build.VERSION.SDK_INT
+    var dynamicRanges: l_2? = null
+    if (sdk >= 33) {
+      val profiles = (characteristics as k0_2).c(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+      if (profiles != null) {
+        if (sdk < 33) {
+          ld.a_2.g(i0.u_2.h(sdk,
+            "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
+            " (requires API 33)"))
+          return null
+        }
+        dynamicRanges = l_2(o.c_2(profiles), 26)
+      }
+    }
+    if (dynamicRanges == null) {
+      // Before API 33, or when the characteristic is absent, this falls back to o.d_2.a, so the
+      // result is never null.
+      return o.d_2.a
+    }
+    return dynamicRanges
+  }
+
+  @JvmStatic
+  fun createContextComponent(name: String, extractor: c1_2): z6.a_2 {
+    val builder = z6.a_2.a(z8.a_2::class.java)
+    builder.b = 1
+    builder.a(z6.g_2.c(Context::class.java))
+    builder.f = a2_2(26, name, extractor)
+    return builder.b()
+  }
+
+  @JvmStatic
+  fun getRoundedCorner(display: Display, position: Int): x1.e_2? {
+    // Below API 31, this always returns null.
+    if (Build.VERSION.SDK_INT >= 31) {
+      val roundedCorner = display.getRoundedCorner(position)
+      if (roundedCorner != null) {
+        // Only positions 0 to 3 are passed on. Any other value is logged and yields null.
+        val cornerPosition = when (val rawPosition = roundedCorner.position) {
+          0 -> 0
+          1 -> 1
+          2 -> 2
+          3 -> 3
+          else -> {
+            ld.a_2.i(n9.k_2.e(rawPosition, "Invalid position: "))
+            return null
+          }
+        }
+        return x1.e_2(cornerPosition, roundedCorner.radius, roundedCorner.center)
+      }
+    }
+    return null
+  }
+
+  @JvmStatic
+  fun sharedInstance(): e_2 =
+    e_2.c ?: synchronized(e_2::class.java) {
+      e_2.c ?: e_2().also { e_2.c = it }
+    }
+
+  @JvmStatic
+  val sharedProviderHelper: f_2
+    get() = f_2.c ?: synchronized(f_2::class.java) {
+      f_2.c ?: f_2().also { f_2.c = it }
+    }
+
+  @JvmStatic
+  fun Rational?.isInvalidRational() =
+    this == Rational.NaN ||
+      this == Rational.ZERO ||
+      this == Rational.NEGATIVE_INFINITY ||
+      this == Rational.POSITIVE_INFINITY
+
+  // True unless the byte is a UTF-8 continuation byte (0x80..0xBF).
+  @JvmStatic
+  fun isNotContinuationByte(value: Byte): Boolean = value > -65
+
+  @JvmStatic
+  val sharedHelper: c_2
+    get() = mainThreadHelper ?: synchronized(AppUtils::class.java) {
+      // The second null check under the lock stops two threads from each creating a helper.
+      mainThreadHelper ?: c_2(Handler(Looper.getMainLooper())).also { mainThreadHelper = it }
+    }
+
+  @JvmStatic
+  fun toMeteringRectangles(
+    points: List<q1_2>,
+    maxRegions: Int,
+    cropRect: Rect,
+    aspectRatio: Rational,
+    lensFacing: Int,
+    pointMapper: q.a_2
+  ): List<MeteringRectangle> {
+    // Empty points or a zero maxRegions give an empty list. A negative maxRegions also ends with
+    // an empty list, because the size check breaks before the first add.
+    if (!points.isEmpty() && maxRegions != 0) {
+      val rectangles = ArrayList<MeteringRectangle>()
+      val cropRatio = Rational(cropRect.width(), cropRect.height())
+      for (point in points) {
+        if (rectangles.size >= maxRegions) {
+          break
+        }
+        val pointX = point.a
+        // Points with either coordinate outside 0..1 are dropped silently and do not count toward
+        // maxRegions.
+        if (pointX >= 0.0f && pointX <= 1.0f) {
+          val pointY = point.b
+          if (pointY >= 0.0f && pointY <= 1.0f) {
+            val mapped = when (pointMapper.a) {
+              1 -> {
+                val mappedY = point.b
+                val mappedX = point.a
+                // When the mapper mode is 1 and lensFacing is 1, x is mirrored (0.2 becomes 0.8)
+                // and y is kept.
+                if (lensFacing == 1) PointF(1.0f - mappedX, mappedY) else PointF(mappedX, mappedY)
+              }
+              else -> PointF(point.a, point.b)
+            }
+            val adjusted: PointF
+            if (aspectRatio != cropRatio) {
+              if (aspectRatio.compareTo(cropRatio) > 0) {
+                adjusted = PointF(mapped.x, mapped.y)
+                // When the target ratio is wider than the crop, y is squeezed into the centre band
+                // of the crop. For example, 4:3 against a square crop gives ratio 1.333, and y' =
+                // 0.75 * (0.1667 + y), so y = 0 becomes 0.125 and y = 1 becomes 0.875.
+                val ratio = (aspectRatio.toDouble() / cropRatio.toDouble()).toFloat()
+                adjusted.y = 1.0f / ratio * (((ratio - 1.0) / 2).toFloat() + adjusted.y)
+              } else {
+                adjusted = PointF(mapped.x, mapped.y)
+                // This mirrors the branch above on x. For example, a square target against a 4:3
+                // crop maps x from 0..1 into 0.125..0.875.
+                val ratio = (cropRatio.toDouble() / aspectRatio.toDouble()).toFloat()
+                adjusted.x = 1.0f / ratio * (((ratio - 1.0) / 2).toFloat() + adjusted.x)
+              }
+            } else {
+              adjusted = PointF(mapped.x, mapped.y)
+            }
+            val size = point.c
+            val centerX = (adjusted.x * cropRect.width() + cropRect.left.toFloat()).toInt()
+            val centerY = (adjusted.y * cropRect.height() + cropRect.top.toFloat()).toInt()
+            val width = (cropRect.width() * size).toInt()
+            val height = (size * cropRect.height()).toInt()
+            // Integer halving drops odd pixels. A width of 101 gives halfWidth 50, so the region
+            // is 100 wide.
+            val halfWidth = width / 2
+            val halfHeight = height / 2
+            val region = Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight)
+            region.left = f0_2.f(region.left, cropRect.left, cropRect.right)
+            region.right = f0_2.f(region.right, cropRect.left, cropRect.right)
+            region.top = f0_2.f(region.top, cropRect.top, cropRect.bottom)
+            region.bottom = f0_2.f(region.bottom, cropRect.top, cropRect.bottom)
+            // Every region gets the same weight of 1000.
+            rectangles.add(MeteringRectangle(region, 1000))
+          }
+        }
+      }
+      return rectangles
+    }
+    return emptyList()
+  }
+
+  @JvmStatic
+  fun <T> setResultOrException(status: Status, result: T?, source: TaskCompletionSource<T>) {
+    // On success the result is set even if it is null.
+    if (status.i()) {
+      source.setResult(result)
+      return
+    }
+    source.setException(h5.u_2.j(status))
+  }
+
+  @JvmStatic
+  fun setUpFallbackStrategyChannel(
+      messenger: ka.f_2, api: pa.h_2?) {
+    // The api's codec is used when an api is given. Otherwise t_2(5) is used so the channels can
+    // still be created.
+    val codec: m_2 =
+        if (api != null) api.a.a() else t_2(5)
+
+    // The index passed to x0_2 selects the method, so 0 to 3 must stay paired with these channel
+    // names. The names must match the Dart side of the pigeon interface exactly.
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityOrLowerThan",
+        codec,
+        null).also {
+      // With no api, each channel still gets set, with a null handler.
+      if (api != null) {
+        it.O(
+            x0_2(api, 0))
+      } else {
+        it.O(null)
+      }
+    }
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityThan",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            x0_2(api, 1))
+      } else {
+        it.O(null)
+      }
+    }
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityOrHigherThan",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            x0_2(api, 2))
+      } else {
+        it.O(null)
+      }
+    }
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityThan",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            x0_2(api, 3))
+      } else {
+        it.O(null)
+      }
+    }
+  }
+
+  @JvmStatic
+  fun setUpSystemServicesChannel(
+      messenger: ka.f_2, api: q_2?) {
+    val codec: m_2 =
+        if (api != null) api.a.a() else t_2(5)
+
+    // Indices 0 to 2 passed to l1_2 pair with these three channel names in this order.
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.pigeon_defaultConstructor",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            l1_2(api, 0))
+      } else {
+        it.O(null)
+      }
+    }
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.requestCameraPermissions",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            l1_2(api, 1))
+      } else {
+        it.O(null)
+      }
+    }
+    u_2(
+        messenger,
+        "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.getTempFilePath",
+        codec,
+        null).also {
+      if (api != null) {
+        it.O(
+            l1_2(api, 2))
+      } else {
+        it.O(null)
+      }
+    }
+  }
+
+  @JvmStatic
+  @Throws(o0.d_2::class)
+  @Suppress("UNCHECKED_CAST")
+  fun simulateAddUseCases(cameraInfo: d0_2, config: aa.e_2, featureGroup: e0.c_2) {
+    val provider = cameraUseCaseAdapterProvider
+    // Without a provider, nothing is simulated and only the initialization message is raised.
+    if (provider != null) {
+      val cameraId = cameraInfo.i()
+      val camera = (provider.b as p0_2).b(cameraId)
+      val cameraConfig = i0.c_2(camera.o(), z_2.a)
+      val defaultRange = c0.e0_2.d
+      val adapter = o0.f_2(camera, null, cameraConfig, null, defaultRange, defaultRange, provider.c as n.e_2, provider.e as ja.a_2, provider.d as c3_2)
+      synchronized(adapter.F) {}
+      val effects = config.c as List<Nothing>
+      synchronized(adapter.F) {
+        adapter.C = effects
+      }
+      synchronized(adapter.F) {}
+      val frameRateRange = config.d as Range<Int>
+      synchronized(adapter.F) {
+        adapter.D = frameRateRange
+      }
+      val useCases = config.g as List<Nothing>
+      n.b_2.h("CameraUseCaseAdapter", "simulateAddUseCases: appUseCasesToAdd = $useCases, featureGroup = $featureGroup")
+      synchronized(adapter.F) {
+        val primary = adapter.a
+        val extendedConfig = adapter.E
+        primary.l(extendedConfig)
+        val secondary = adapter.b
+        secondary?.l(extendedConfig)
+        // The LinkedHashSet keeps the adapter's existing use cases first, in order, and drops any
+        // duplicate among the new ones.
+        val allUseCases = LinkedHashSet(adapter.e)
+        allUseCases.addAll(useCases)
+        // The original configs are captured before the trial attach so the finally block can put
+        // them back on every path.
+        val originalConfigs = o0.f_2.j(allUseCases, featureGroup)
+        try {
+          adapter.s(allUseCases, adapter.b != null)
+        } catch (e: IllegalArgumentException) {
+          throw o0.d_2(e)
+        } finally {
+          o0.f_2.B(originalConfigs)
+        }
+      }
+      return
+    }
+    ld.a_2.u("mCameraUseCaseAdapterProvider must be initialized first!")
+  }
+
+  @JvmStatic
+  fun isGoogleDeviceWithExtraCombinations(): Boolean {
+    // Matching either the manufacturer or the brand is enough.
+    if (!Build.MANUFACTURER.equals("Google", ignoreCase = true) &&
+      !Build.BRAND.equals("Google", ignoreCase = true)) {
+      return false
+    }
+    // Locale.ROOT keeps the uppercasing independent of the device locale, such as Turkish dotted
+    // and dotless i.
+    val model = Build.MODEL.uppercase(Locale.ROOT)
+    return ExtraSupportedSurfaceCombinationsQuirk.c.contains(model)
+  }
+
+  @JvmStatic
+  @Suppress("UNCHECKED_CAST")
+  fun isSamsungDeviceWithExtraCombinations(): Boolean {
+    if (!Build.MANUFACTURER.equals("Samsung", ignoreCase = true) &&
+      !Build.BRAND.equals("Samsung", ignoreCase = true)) {
+      return false
+    }
+    val model = Build.MODEL.uppercase(Locale.ROOT)
+    for (prefix in ExtraSupportedSurfaceCombinationsQuirk.d as Set<String>) {
+      if (oc.m_2.R(model, prefix, false)) {
+        return true
+      }
+    }
+    return false
+  }
+
+  @JvmStatic
+  fun credentialException(msg: CharSequence?, type: String): b2.f_2 {
+    // Recognised type strings map to specific exception classes. Any other type falls through to
+    // b2.e_2, which keeps the type string.
+    when (type) {
+      "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return b2.e_2(msg)
+      "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return b2.i_2(msg)
+      "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return b2.g_2(msg)
+      "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return b2.d_2(msg)
+      "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return b2.j_2(msg)
+      "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return b2.h_2(msg)
+    }
+    if (oc.m_2.R(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+      val text = msg?.toString()
+      return try {
+        if (!oc.m_2.R(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+          throw e2.a_2()
+        }
+        q5.e_2.o(type, text)
+      } catch (e: e2.a_2) {
+        b2.e_2(text, type)
+      }
+    }
+    return b2.e_2(msg, type)
+  }
+
+  @JvmStatic
+  fun sendBlocking(channel: v_2, element: Any?): Any? {
+    val sendResult = channel.d(element)
+    if (sendResult !is n_2) {
+      return sb.m_2.a
+    }
+    val block = h0_2(channel, element, null, 9)
+    return (rc.d0_2.y(xb.h_2.a, block) as o_2).a
+  }
+
+  @JvmStatic
+  fun Any?.toJsonValue(): Any? {
+    // Kotlin null becomes JSONObject.NULL, so a null entry stays in arrays and maps instead of
+    // being dropped.
+    if (this == null) {
+      return JSONObject.NULL
+    }
+    if (this is JSONArray) {
+      return this
+    }
+    if (this is JSONObject) {
+      return this
+    }
+    if (this == JSONObject.NULL) {
+      return this
+    }
+    try {
+      if (this is Collection<*>) {
+        val array = JSONArray()
+        for (item in this) {
+          array.put(item.toJsonValue())
+        }
+        return array
+      }
+      if (javaClass.isArray) {
+        val array = JSONArray()
+        val length = java.lang.reflect.Array.getLength(this)
+        for (i in 0 until length) {
+          array.put(java.lang.reflect.Array.get(this, i).toJsonValue())
+        }
+        return array
+      }
+      if (this is Map<*, *>) {
+        val json = JSONObject()
+        for ((key, value) in this) {
+          // Map keys must be Strings. A non-String key fails the cast, and the catch below turns
+          // the whole map into null.
+          json.put(key as String, value.toJsonValue())
+        }
+        return json
+      }
+      if (this is Boolean || this is Byte || this is Char || this is Double ||
+        this is Float || this is Int || this is Long || this is Short) {
+        return this
+      }
+      if (this is String) {
+        return this
+      }
+      // Other java.* types are sent as their toString() text. Any remaining type ends up as null.
+      if (javaClass.getPackage().name.startsWith("java.")) {
+        return toString()
+      }
+    } catch (_: Exception) {
+    }
+    return null
+  }
+
+  @JvmStatic
+  fun lenientFormat(template: String, vararg args: Any?): String {
+    // This pre-sizes the buffer for the template plus about 16 characters per argument. It is only
+    // a capacity hint.
+    val builder = StringBuilder(template.length + args.size * 16)
+    var argIndex = 0
+    var templateStart = 0
+    // Arguments fill "%s" placeholders left to right. Leftover arguments go into a bracketed tail,
+    // so "a %s b %s" with (1, 2, 3) gives "a 1 b 2 [3]". Placeholders without an argument stay as
+    // literal "%s".
+    while (argIndex < args.size) {
+      val placeholderStart = template.indexOf("%s", templateStart)
+      if (placeholderStart == -1) {
+        break
+      }
+      builder.append(template, templateStart, placeholderStart)
+      builder.append(args[argIndex].lenientToString())
+      templateStart = placeholderStart + 2
+      argIndex++
+    }
+    builder.append(template, templateStart, template.length)
+    if (argIndex < args.size) {
+      var separator = " ["
+      while (argIndex < args.size) {
+        builder.append(separator)
+        builder.append(args[argIndex].lenientToString())
+        argIndex++
+        separator = ", "
+      }
+      builder.append(']')
+    }
+    return builder.toString()
+  }
+}

@@ -1,0 +1,5 @@
+package firebasecore;
+
+public interface AppApi {
+    AppDefaults DEFAULT = AppDefaults.INSTANCE;
+}
