@@ -1,0 +1,10 @@
+package channel;
+
+/** Answers one method call, once. */
+public interface ChannelResult {
+    void success(Object result);
+
+    void error(String code, String message, Object details);
+
+    void notImplemented();
+}

@@ -1,0 +1,7 @@
+package components;
+
+public interface ComponentFactory {
+    static String concat(String... parts) {
+        return String.join("", parts);
+    }
+}

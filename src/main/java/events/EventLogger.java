@@ -1,0 +1,7 @@
+package events;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(Bundle bundle);
+}

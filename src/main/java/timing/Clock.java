@@ -1,0 +1,5 @@
+package timing;
+
+/** A source of the current time. */
+public interface Clock {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services API client settings.
+package com.google.android.gms.common.api;
+
+public class g_2 {
+}

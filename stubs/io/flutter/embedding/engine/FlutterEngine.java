@@ -1,0 +1,12 @@
+// Stand-in for Flutter's engine: holds the messenger that routes channel messages.
+package io.flutter.embedding.engine;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
+public class FlutterEngine {
+    private final BinaryMessenger messenger = new BinaryMessenger();
+
+    public BinaryMessenger getDartExecutor() {
+        return messenger;
+    }
+}
