@@ -1,0 +1,9 @@
+package common;
+
+public final class ArgumentChecks {
+    public static void checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A field's name within a document's data. */
+public record FieldRef(String path) {
+}

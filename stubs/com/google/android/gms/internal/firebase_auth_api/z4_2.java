@@ -1,0 +1,6 @@
+// Stand-in for a Play services auth crypto type: an output variant; S is the one without a prefix.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public final class z4_2 {
+    public static final z4_2 S = new z4_2();
+}
