@@ -10,7 +10,7 @@ import runtime.HeapOwner;
 /**
  * Array-backed binary min-heap; the element count is read and written through SIZE_UPDATER.
  */
-public class PriorityQueue {
+public class PriorityQueue implements HeapOwner {
     public static final AtomicIntegerFieldUpdater SIZE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(PriorityQueue.class, "_size$volatile");
     private volatile int _size$volatile;
 

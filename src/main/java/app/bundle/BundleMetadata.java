@@ -1,0 +1,4 @@
+package app.bundle;
+
+public class BundleMetadata {
+}

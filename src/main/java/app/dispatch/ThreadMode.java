@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public enum ThreadMode {
+    THREAD
+}

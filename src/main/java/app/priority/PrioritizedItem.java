@@ -1,0 +1,4 @@
+package app.priority;
+
+public class PrioritizedItem {
+}

@@ -1,0 +1,8 @@
+package app.query;
+
+import app.datastore.IndexManager;
+
+public final class ComponentRegistry {
+    public IndexManager indexManager;
+    public Object topicsStore;
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * The heap that holds a HeapNode.
+ */
+public interface HeapOwner {
+}

@@ -1,0 +1,8 @@
+package s9;
+
+/**
+ * Supplies an instance on each call to get.
+ */
+public interface Provider {
+    Object get();
+}
