@@ -80,6 +80,8 @@ public class OrderedComparatorTest {
     @Test
     public void filesNewestFirst() throws Exception {
         File old = File.createTempFile("old", null), young = File.createTempFile("new", null);
+        old.deleteOnExit();
+        young.deleteOnExit();
         old.setLastModified(1000000);
         young.setLastModified(2000000);
         assertTrue(c(10, old, young) > 0);
