@@ -1,5 +1,9 @@
-// Stand-in for an outside breadcrumb handler type (no members are called in this stage).
+// Stand-in for an outside error helper type.
 package com.google.android.recaptcha.internal;
 
 public class a_2 {
+    /** Throws the message with its cause, unchecked. */
+    public static void j(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

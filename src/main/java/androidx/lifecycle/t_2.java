@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** An owner of a lifecycle. */
+public interface t_2 {
+}

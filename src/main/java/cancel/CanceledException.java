@@ -1,0 +1,5 @@
+package cancel;
+
+/** Thrown by a background body that stops because it was cancelled. */
+public class CanceledException extends RuntimeException {
+}

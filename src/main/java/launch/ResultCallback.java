@@ -1,0 +1,6 @@
+package launch;
+
+/** Gets a launched activity's result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,8 @@
+package receivers;
+
+import outcomes.Outcome;
+
+/** Gets outcomes, each with its index. */
+public interface OutcomeReceiver {
+    void accept(Outcome outcome, int index);
+}

@@ -1,0 +1,5 @@
+package values;
+
+/** A source that an outcome is made from. */
+public interface ValueSource {
+}
