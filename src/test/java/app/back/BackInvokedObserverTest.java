@@ -1,0 +1,24 @@
+package app.back;
+
+import static org.junit.Assert.*;
+
+import androidx.lifecycle.m_2;
+import fragment.HostActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackInvokedObserverTest {
+    @Test
+    public void handsTheDispatcherOnAtCreateOnly() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
+        BackDispatcher dispatcher = new BackDispatcher(() -> { });
+        BackInvokedObserver observer = new BackInvokedObserver(dispatcher, activity);
+        observer.j(null, m_2.ON_START);
+        assertNull(dispatcher.invoker);
+        observer.j(null, m_2.ON_CREATE);
+        assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invoker);
+    }
+}
