@@ -1065,7 +1065,7 @@ class TaskRunner : Provider, p0_2, Continuation<Any?, Any?>, EventSink, Componen
                     // Tasks.await blocks, so this must run off the main thread. While the user is
                     // locked an empty header is used instead of collecting heartbeats.
                     heartBeatHeader = Tasks.await(
-                        if (!collector.context.getSystemService(UserManager::class.java).isUserUnlocked) Tasks.forResult("")
+                        if (!collector.context.getSystemService(UserManager::class.java)!!.isUserUnlocked) Tasks.forResult("")
                         else Tasks.call(collector.backgroundExecutor, HeartBeatTask(collector, 0)),
                     )
                 } catch (e: ExecutionException) {

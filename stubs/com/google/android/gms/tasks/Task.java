@@ -4,6 +4,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<T> {
     private final List<Runnable> listeners = new ArrayList<>();
@@ -82,5 +83,38 @@ public class Task<T> {
             }
         });
         return this;
+    }
+
+    /** A task with the continuation's result, run on the executor once this task completes. */
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        whenComplete(() -> executor.execute(() -> {
+            try {
+                source.setResult(continuation.then(this));
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
+    /** A task with the outcome of the task the continuation returns. */
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        whenComplete(() -> executor.execute(() -> {
+            try {
+                Task<R> next = continuation.then(this);
+                next.whenComplete(() -> {
+                    if (next.getException() != null) {
+                        source.setException(next.getException());
+                    } else {
+                        source.setResult(next.getResult());
+                    }
+                });
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
     }
 }

@@ -1,5 +1,14 @@
-// Stand-in for an outside breadcrumb handler type (no members are called in this stage).
+// Stand-in for an outside handler type, with its throw helpers.
 package com.google.android.recaptcha.internal;
 
 public class a_2 {
+    /** Fails: the option is not supported. */
+    public static void m() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Fails: a required value is null. */
+    public static void o(String message) {
+        throw new NullPointerException(message);
+    }
 }

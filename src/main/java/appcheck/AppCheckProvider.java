@@ -1,0 +1,5 @@
+package appcheck;
+
+/** Supplies App Check tokens. */
+public interface AppCheckProvider {
+}

@@ -1,0 +1,5 @@
+package backends;
+
+/** The transport backends. */
+public interface BackendRegistry {
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+/** The dynamic range of an output. */
+public final class DynamicRange {
+}

@@ -1,0 +1,5 @@
+package cameraimpl;
+
+/** A camera, as the pipeline sees it. */
+public interface CameraInternal {
+}

@@ -1,0 +1,7 @@
+package cameraimpl;
+
+/** Receives capture events. */
+public class CaptureCallbackBase {
+    public void onCaptureStarted() {
+    }
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** A component type under a qualifier. */
+public final class Qualified {
+}

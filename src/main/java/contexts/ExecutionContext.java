@@ -1,0 +1,5 @@
+package contexts;
+
+/** Where the sessions code runs. */
+public interface ExecutionContext {
+}

@@ -1,0 +1,5 @@
+package flows;
+
+/** The state of a screen flow. */
+public class FlowState {
+}

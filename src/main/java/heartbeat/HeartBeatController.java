@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Reports the app heartbeats. */
+public interface HeartBeatController {
+}

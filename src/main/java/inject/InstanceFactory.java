@@ -1,0 +1,6 @@
+package inject;
+
+/** Makes an instance. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package installations;
+
+/** The app installation identity. */
+public interface InstallationsApi {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** A message for the batching channel. */
+public class Message {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** The policy of a screen processor. */
+public class Policy {
+}

@@ -1,0 +1,6 @@
+package provision;
+
+/** Supplies a value. */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** The arguments of a screen. */
+public class Arguments {
+}

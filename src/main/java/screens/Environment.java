@@ -1,0 +1,6 @@
+package screens;
+
+/** Where screens run. */
+public final class Environment {
+    public final Registry registry = new Registry();
+}

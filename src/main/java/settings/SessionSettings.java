@@ -1,0 +1,5 @@
+package settings;
+
+/** The sessions settings. */
+public interface SessionSettings {
+}

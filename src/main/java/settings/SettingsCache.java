@@ -1,0 +1,5 @@
+package settings;
+
+/** Cached sessions settings. */
+public interface SettingsCache {
+}

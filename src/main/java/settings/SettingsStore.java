@@ -1,0 +1,5 @@
+package settings;
+
+/** Stored sessions settings. */
+public interface SettingsStore {
+}

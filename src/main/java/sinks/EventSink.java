@@ -1,0 +1,5 @@
+package sinks;
+
+/** Takes transport events. */
+public interface EventSink {
+}

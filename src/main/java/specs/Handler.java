@@ -1,0 +1,5 @@
+package specs;
+
+/** Handles the events of a screen. */
+public interface Handler {
+}

@@ -1,0 +1,6 @@
+package work;
+
+/** Refers to the work scheduler. */
+public interface WorkSchedulerRef {
+    Object get();
+}

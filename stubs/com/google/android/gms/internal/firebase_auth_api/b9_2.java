@@ -1,0 +1,17 @@
+// Stand-in for the Firebase Auth internals: the account API client.
+package com.google.android.gms.internal.firebase_auth_api;
+
+import app.core.TaskRunner;
+import common.ProfileRequest;
+
+public class b9_2 {
+    /** Sends the account update; the response is applied to the user and handed to the result. */
+    public static void x(ProfileRequest request, b0_2 result, p0_2 callback, m1_2 user, p1_2 token, b9_2 writer) {
+        writer.setAccountInfo(request, new TaskRunner(request, result, callback, user, token, writer));
+    }
+
+    /** Sends the request to the account service; no service is reachable here, so the callback is told so. */
+    public void setAccountInfo(ProfileRequest request, p0_2 callback) {
+        callback.zza_2("The account service is not available");
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Firebase Auth internals: a holder of six values (the capture node, or the messaging RPC with the app in a_3 and its sender in c).
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.os.Bundle;
+import app.CoreApp;
+
+public class j_2 {
+    public Object a_3;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+
+    /** Fills a messaging request: the sender and, from the app in a_3, its app id. */
+    public void n(String senderId, Bundle request, boolean installationIdEnabled) {
+        request.putString("scope", "*");
+        request.putString("sender", senderId);
+        request.putString("subtype", senderId);
+        request.putString("gmp_app_id", ((CoreApp) a_3).getOptions().applicationId);
+        request.putBoolean("installation_id_enabled", installationIdEnabled);
+    }
+}
