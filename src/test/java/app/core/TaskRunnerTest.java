@@ -25,6 +25,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import processing.*;
+import java.io.*;
+import java.net.*;
+import java.util.concurrent.*;
+import android.content.Intent;
+import appcheckimpl.*;
+import authcomponents.AuthDependencies;
+import channel.Recorder;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.storage.*;
+import components.Qualified;
+import com.google.firebase.auth.FirebaseAuthRegistrar;
+import heartbeat.HeartBeatCollector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import models.Message;
+import rpc.RpcSender;
+import runtime.*;
+import scheduling.DefaultScheduler;
+import share.ShareResultManager;
+import transport.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
@@ -74,5 +94,182 @@ public class TaskRunnerTest {
         assertEquals(surface, linked.output);
         assertEquals(90, linked.primary.rotationDegrees);
         assertThrows("Consumer can only be linked once.", IllegalStateException.class, () -> r.linkOutputEdge(null, null, in, in, entry));
+    }
+
+    @Test public void buildersListMissingFields() {
+        assertThrows("Missing required properties: surface sharedSurfaces mirrorMode surfaceGroupId dynamicRange", IllegalStateException.class, () -> new TaskRunner(null, null, null, null, null, 0).buildOutputConfig());
+        DeferrableSurface surface = new DeferrableSurface();
+        assertSame(surface, new TaskRunner(surface, List.of(), 1, 2, new cameracore.DynamicRange(), 0).buildOutputConfig().surface);
+        assertEquals(2, new TaskRunner(1, 44100, 44100, 2, 2, 0).buildAudioConfig().channelCount);
+        assertThrows("Required settings missing or non-positive: channelCount audioFormat", IllegalArgumentException.class, () -> new TaskRunner(1, 44100, 44100, 0, -1, 0).buildAudioConfig());
+    }
+
+    @Test public void getComponentsPassesQualifiedSlots() {
+        Qualified q = new Qualified();
+        FirebaseAuthRegistrar auth = (FirebaseAuthRegistrar) new TaskRunner(q, q, q, q, new Qualified(), 0).getComponents(new components.ComponentContainer() { });
+        assertEquals(5, auth.dependencies.size());
+    }
+
+    static final class Fake implements installations.InstallationsApi, settings.SessionSettings, SessionLifecycle, contexts.ExecutionContext, SessionClock, AppDetails, settings.SettingsCache, settings.SettingsStore, backends.BackendRegistry, store.EventStore {
+        public void persist(TransportContext c, Object e) { }
+    }
+
+    @Test public void getBuildsByKind() {
+        Fake fake = new Fake();
+        inject.InstanceFactory f = () -> fake;
+        SessionsInstance sessions = (SessionsInstance) new TaskRunner(new registrations.AppHolder(app), f, f, f, f, 0).get();
+        assertSame(fake, sessions.executionContext);
+        assertSame(fake, ((settings.SettingsFetcher) new TaskRunner(f, f, f, f, f).get()).store);
+        provision.Supplier x = () -> fake;
+        work.WorkSchedulerRef w = () -> (work.WorkSchedulerRef) () -> null;
+        DefaultScheduler scheduler = (DefaultScheduler) new TaskRunner((provision.Supplier) () -> (Executor) Runnable::run, x, w, x, x, 1).get();
+        assertSame(fake, scheduler.guard);
+    }
+
+    @Test public void scheduleQueuesEventOnSchedulerExecutor() {
+        List<Runnable> queued = new ArrayList<>();
+        List<Object> stored = new ArrayList<>();
+        timing.Clock clock = () -> 7;
+        TransportRuntime runtime = new TransportRuntime(new DefaultScheduler(queued::add, null, null, (c, e) -> stored.add(e), null), clock, clock);
+        Transformer bytes = p -> ((String) p).getBytes();
+        new TaskRunner(new TransportContext("b", 0), "name", new Encoding("proto"), bytes, runtime, 0).schedule(new Event("hi", 2, null), e -> stored.add(e));
+        assertEquals(1, queued.size());
+        queued.get(0).run();
+        assertEquals("hi", new String(((events.EventBuilder) stored.get(0)).payload.bytes));
+        assertThrows("Null transformer", NullPointerException.class, () -> new TaskRunner(null, "n", null, null, runtime, 0).schedule(new Event("x", 0, null), null));
+    }
+
+    @Test public void thenPagesStorageListing() throws Exception {
+        p_2 ref = new p_2();
+        ref.pages.put("t", new h_2(List.of("i2"), List.of("p2"), null));
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        TaskRunner r = new TaskRunner(new ArrayList<>(), new ArrayList<>(), new direct.DirectExecutor(), done, ref, 0);
+        r.then(Tasks.forResult(new h_2(List.of("i1"), List.of("p1"), "t")));
+        assertEquals(List.of("i1", "i2"), ((h_2) done.getTask().getResult()).a);
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        Exception e = new Exception();
+        new TaskRunner(new ArrayList<>(), new ArrayList<>(), null, failed, null, 0).then(Tasks.forException(e));
+        assertSame(e, failed.getTask().getException());
+    }
+
+    @Test public void remoteEventText() {
+        assertEquals("RemoteEvent{snapshotVersion=1, targetChanges=2, targetMismatches=3, documentUpdates=4, resolvedLimboDocuments=5}", new TaskRunner(1, 2, 3, 4, 5, 13).toString());
+    }
+
+    static final class Result implements b0_2 {
+        p1_2 token; m1_2 user; Status status;
+        public void n(p1_2 t, m1_2 u) { token = t; user = u; }
+        public void a(Status s) { status = s; }
+    }
+
+    /** Answers each account update with the response, and keeps the request. */
+    static final class Writer extends b9_2 {
+        ProfileRequest sent; i0_2 answer = new y1_2();
+        @Override public void setAccountInfo(ProfileRequest request, p0_2 callback) { sent = request; callback.o(answer); }
+    }
+
+    @Test public void profileUpdateAppliesResponse() {
+        ProfileRequest req = new ProfileRequest(1);
+        req.email = "a@b.c";
+        req.deletedAttributes.a.add("DISPLAY_NAME");
+        m1_2 user = new m1_2();
+        user.d = "Old";
+        Result result = new Result();
+        k_2 errors = new k_2(null);
+        TaskRunner r = new TaskRunner(req, result, errors, user, new p1_2("rt", "id", 1L, 9L), new b9_2());
+        y1_2 resp = new y1_2();
+        resp.c = "id2"; resp.d = "rt2"; resp.e = 3600L;
+        r.o(resp);
+        assertEquals("a@b.c", user.b);
+        assertNull(user.d);
+        assertTrue(user.f.a.isEmpty());
+        assertEquals("id2", result.token.b);
+        assertEquals(9L, result.token.d);
+        r.zza_2("x");
+        assertEquals("x", errors.error);
+    }
+
+    @Test public void lookupThenUpdate() {
+        Result result = new Result();
+        k_2 callback = new k_2(null);
+        TaskRunner r = new TaskRunner(new ProfileRequest(1), result, callback, new p1_2("rt", "id", 1L, 0L), new Writer());
+        r.o(new k1_2());
+        assertEquals("No users", callback.error);
+        k1_2 found = new k1_2();
+        found.a.a.add(new m1_2());
+        r.o(found);
+        assertSame(found.a.a.get(0), result.user);
+    }
+
+    @Test public void unlinkProvider() {
+        Writer writer = new Writer();
+        Result result = new Result();
+        TaskRunner r = new TaskRunner(new k_2(writer), new p1_2("rt", "local", 1L, 0L), "password", result, new k_2(writer), 4);
+        k1_2 found = new k1_2();
+        found.a.a.add(new m1_2());
+        r.o(found);
+        assertEquals(List.of("password"), writer.sent.deletedProviders.a);
+        assertEquals("local", writer.sent.localId);
+        r.zza_2("boom");
+        assertEquals("boom", result.status.statusMessage);
+    }
+
+    TaskRunner messaging(RpcSender sender) {
+        j_2 rpc = new j_2();
+        rpc.a_3 = app;
+        rpc.c = sender;
+        return new TaskRunner(ctx, app, new installations.Installations(ctx.getSharedPreferences("fid", 0)), rpc, new messaging.MessagingMetadata(ctx));
+    }
+
+    @Test public void installationIdFlagFromMetadata() {
+        assertFalse(messaging(null).isInstallationIdEnabled());
+        Bundle meta = new Bundle();
+        meta.putBoolean("firebase_messaging_installation_id_enabled", true);
+        shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = meta;
+        assertTrue(messaging(null).isInstallationIdEnabled());
+    }
+
+    @Test public void fetchTokenThroughRpc() {
+        List<Bundle> sent = new ArrayList<>();
+        Task<?> token = messaging(b -> {
+            sent.add(b);
+            Bundle reply = new Bundle();
+            reply.putString("registration_id", "tk");
+            return Tasks.forResult(reply);
+        }).getFetchToken();
+        assertEquals("tk", token.getResult());
+        assertEquals("123", sent.get(0).getString("sender"));
+    }
+
+    @Test public void loadTopicQueueSkipsEmptyItems() {
+        android.content.SharedPreferences prefs = ctx.getSharedPreferences("topics", 0);
+        prefs.edit().putString("topic_operation_queue", "S!a,,U!b,").commit();
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        assertEquals(List.of("S!a", "U!b"), new ArrayList<>((ArrayDeque<?>) TaskRunner.loadTopicQueue(prefs, executor).quaternary));
+        prefs.edit().putString("topic_operation_queue", "a").commit();
+        assertTrue(((ArrayDeque<?>) TaskRunner.loadTopicQueue(prefs, executor).quaternary).isEmpty());
+    }
+
+    @Test public void handleErrorFlushesPendingAndCloses() {
+        List<Object> flushed = new ArrayList<>();
+        TaskRunner r = new TaskRunner((handlers.BatchHandler) flushed::add, p -> { });
+        Message m = new Message();
+        assertTrue(r.hasPending(m));
+        r.handleError(new IOException());
+        assertEquals(List.of(List.of(m)), flushed);
+        assertFalse(r.hasPending(m));
+    }
+
+    @Test public void runLoopHandsBatchesUntilFailure() {
+        List<Integer> sizes = new ArrayList<>();
+        TaskRunner[] r = new TaskRunner[1];
+        r[0] = new TaskRunner((handlers.BatchHandler) x -> null, pending -> {
+            sizes.add(pending.size());
+            pending.removeFirst();
+            if (pending.isEmpty()) r[0].handleError(new IllegalStateException("stop"));
+        });
+        for (int i = 0; i < 3; i++) r[0].hasPending(new Message());
+        assertThrows("stop", IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TaskRunner.runLoop(r[0], c)));
+        assertEquals(List.of(3, 2, 1), sizes);
     }
 }
