@@ -272,4 +272,93 @@ public class TaskRunnerTest {
         assertThrows("stop", IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TaskRunner.runLoop(r[0], c)));
         assertEquals(List.of(3, 2, 1), sizes);
     }
+
+    Intent shared(Map<String, Object> args, Recorder result) throws IOException {
+        ShareResultManager manager = new ShareResultManager();
+        manager.setCallback(result);
+        new TaskRunner(ctx, manager).shareFiles(args);
+        assertNull(manager.pendingResult);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chooser.hasExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    }
+
+    @Test public void shareTextAnswersUnavailable() throws Exception {
+        Recorder result = new Recorder();
+        Intent send = shared(Map.of("text", "hi", "subject", "s"), result);
+        assertEquals("text/plain", send.getType());
+        assertEquals("hi", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("s", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("success:dev.fluttercommunity.plus/share/unavailable", result.next());
+    }
+
+    @Test public void shareFilesCopiesAndNarrowsType() throws Exception {
+        File a = new File(ctx.getFilesDir(), "a.png"), b = new File(ctx.getFilesDir(), "b.jpg");
+        a.createNewFile();
+        b.createNewFile();
+        Intent one = shared(Map.of("paths", List.of(a.getPath()), "mimeTypes", List.of("image/png")), new Recorder());
+        assertEquals("image/png", one.getType());
+        Intent many = shared(Map.of("paths", List.of(a.getPath(), b.getPath()), "mimeTypes", List.of("image/png", "image/jpeg")), new Recorder());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, many.getAction());
+        assertEquals("image/*", many.getType());
+        assertTrue(new File(new TaskRunner(ctx, new ShareResultManager()).createCacheDir(), "b.jpg").exists());
+    }
+
+    @Test public void shareRefusesEmptyAndCachedPaths() {
+        TaskRunner r = new TaskRunner(ctx, new ShareResultManager());
+        assertThrows("Error sharing files: No files found", IOException.class, () -> r.shareFiles(Map.of("paths", List.of())));
+        String cached = new File(r.createCacheDir(), "c.png").getPath();
+        assertThrows(IOException.class, () -> r.shareFiles(Map.of("paths", List.of(cached))));
+    }
+
+    @Test public void createCacheDirUnderContextCache() {
+        assertEquals(new File(ctx.getCacheDir(), "share_plus"), new TaskRunner(ctx, new ShareResultManager()).createCacheDir());
+    }
+
+    @Test public void applyHeadersSetsRequestHeaders() throws Exception {
+        HeartBeatCollector beats = new HeartBeatCollector(ctx, Runnable::run);
+        beats.heartBeats.add("ua");
+        app.components.put(AuthDependencies.class, new AuthDependencies(() -> beats, () -> new DefaultAppCheck(new AppCheckResult("tok", "err"))));
+        TaskRunner r = new TaskRunner(ctx, app, "1.2.3");
+        r.extra = "de";
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost/").openConnection();
+        r.applyHeaders(conn);
+        assertEquals("Android/Fallback/1.2.3/FirebaseCore-Android", conn.getRequestProperty("X-Client-Version"));
+        assertEquals("de", conn.getRequestProperty("X-Firebase-Locale"));
+        assertEquals("1:123:android:ab", conn.getRequestProperty("X-Firebase-GMPID"));
+        assertEquals("dWE=", conn.getRequestProperty("X-Firebase-Client"));
+        assertEquals("tok", conn.getRequestProperty("X-Firebase-AppCheck"));
+        assertEquals(ctx.getPackageName(), ((packageinfo.PackageIdentity) r.secondary).packageName);
+        assertNull(r.extra);
+    }
+
+    @Test public void createProcessorLooksUpCapability() {
+        screens.Environment env = new screens.Environment();
+        env.registry.capabilities.put("k", "cap");
+        TaskRunner r = new TaskRunner(new flows.FlowState(), new specs.Spec("id", "k"), null, env, new specs.Handler() { });
+        screens.Processor p = r.createProcessor(new screens.Arguments(), Map.of(), Map.of());
+        assertTrue(p.supported);
+        assertEquals("id", p.id);
+    }
+
+    @Test public void extractTopicRootOfMimeType() {
+        assertEquals("image", TaskRunner.extractTopicRoot("image/png"));
+        assertEquals("*", TaskRunner.extractTopicRoot("text"));
+        assertEquals("*", TaskRunner.extractTopicRoot(null));
+    }
+
+    @Test public void getTaskExceptionFallsBack() {
+        Exception e = new Exception();
+        assertSame(e, TaskRunner.getTaskException(Tasks.forException(e)));
+        assertEquals("Unexpected Error", TaskRunner.getTaskException(Tasks.forResult(1)).getCause().getMessage());
+    }
+
+    @Test public void createKeyChecksIdAndTypeUrl() throws Exception {
+        u2_2 t = new u2_2();
+        z4_2 p = new z4_2();
+        assertEquals("type.googleapis.com/k", TaskRunner.createKey("type.googleapis.com/k", t, p, h5_2.e, null).primary);
+        assertThrows("typeURL a b contains non-ascii character at position 1", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("a b", t, p, h5_2.e, null));
+        assertThrows("Cannot set idRequirement for OutputPrefixType RAW", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, h5_2.e, 5));
+        assertThrows("Cannot have null idRequirement unless OutputPrefixType is RAW", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, new h5_2(), null));
+    }
 }
