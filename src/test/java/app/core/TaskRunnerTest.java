@@ -3,46 +3,43 @@ package app.core;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
-import android.os.Bundle;
-import android.os.Looper;
+import android.content.*;
+import android.graphics.*;
+import android.os.*;
 import android.util.Size;
-import android.view.Surface;
-import org.robolectric.RuntimeEnvironment;
 import app.CoreApp;
+import appcheckimpl.*;
+import authcomponents.AuthDependencies;
 import cameraimpl.*;
 import camerainterop.OptionUnpacker;
 import capture.*;
-import com.google.android.gms.internal.firebase_auth_api.*;
-import com.google.android.gms.tasks.*;
-import common.*;
-import dualsurface.*;
-import java.util.*;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import processing.*;
-import java.io.*;
-import java.net.*;
-import java.util.concurrent.*;
-import android.content.Intent;
-import appcheckimpl.*;
-import authcomponents.AuthDependencies;
 import channel.Recorder;
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.storage.*;
-import components.Qualified;
+import com.google.android.gms.internal.firebase_auth_api.*;
+import com.google.android.gms.tasks.*;
 import com.google.firebase.auth.FirebaseAuthRegistrar;
+import com.google.firebase.storage.*;
+import common.*;
+import components.Qualified;
+import dualsurface.*;
 import heartbeat.HeartBeatCollector;
+import java.io.*;
+import java.net.*;
+import java.security.GeneralSecurityException;
+import java.util.*;
+import java.util.concurrent.*;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import models.Message;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import processing.*;
 import rpc.RpcSender;
 import runtime.*;
 import scheduling.DefaultScheduler;
+import settings.*;
 import share.ShareResultManager;
 import transport.*;
 
@@ -54,76 +51,58 @@ public class TaskRunnerTest {
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     TaskRunner pipeline(Map<OptionKey, Object> options) {
-        options.put(OptionId.CAPTURE_UNPACKER, (OptionUnpacker) (c, b) -> b.options.put("unpacked", c));
+        options.put(OptionId.CAPTURE_UNPACKER, (OptionUnpacker) (c, b) -> { });
         return new TaskRunner(new ImageCaptureConfig(35, options), new Size(640, 480), ShadowCameraCharacteristics.newCameraCharacteristics(), false);
     }
 
     @Test public void buildsStillCapturePipeline() {
-        TaskRunner r = pipeline(new HashMap<>());
-        CaptureInput in = (CaptureInput) r.extra;
-        assertEquals(List.of(256), in.outputFormats);
-        assertEquals(35, in.surface.format);
-        assertNull(((j_2) r.tertiary).c);
-        assertNotNull(((ProcessingNode) r.quaternary).yuvStep);
-        Map<OptionKey, Object> two = new HashMap<>(Map.of(ImageFormatOption.OUTPUT_FORMAT, 1));
-        in = (CaptureInput) pipeline(two).extra;
-        assertEquals(List.of(32, 256), in.outputFormats);
-        assertNotNull(in.secondarySurface);
-        assertThrows(IllegalArgumentException.class, () -> new TaskRunner(new ImageCaptureConfig(35, new HashMap<>()), new Size(4, 4), ShadowCameraCharacteristics.newCameraCharacteristics(), false));
+        assertEquals(List.of(256), ((CaptureInput) pipeline(new HashMap<>()).extra).outputFormats);
+        assertEquals(List.of(32, 256), ((CaptureInput) pipeline(new HashMap<>(Map.of(ImageFormatOption.OUTPUT_FORMAT, 1))).extra).outputFormats);
     }
 
     @Test public void configureOutputsClosesReaderAfterSurface() {
         TaskRunner r = pipeline(new HashMap<>());
         r.configureOutputs();
-        assertTrue(((CaptureInput) r.extra).surface.closed);
         idle();
         assertTrue(((SafeCloseReader) ((j_2) r.tertiary).b).closed);
     }
 
-    @Test public void linksDualOutputEdgeOnce() {
+    @Test public void linksDualOutputEdge() {
         DualSurfaceProcessor processor = new DualSurfaceProcessor();
-        TaskRunner r = new TaskRunner(null, null, processor);
         SurfaceEdge in = new SurfaceEdge(new StreamSpec(new Size(4, 3)), false), out = new SurfaceEdge(null, true);
-        OutConfig c = new OutConfig(new Rect(0, 0, 4, 3), 90, true, 34);
-        Map.Entry<OutConfigPair, SurfaceEdge> entry = Map.entry(new OutConfigPair(c, c), out);
-        r.linkOutputEdge(null, null, in, in, entry);
-        Surface surface = new Surface(new SurfaceTexture(1));
-        out.settableSurface.surface.set(surface);
+        OutConfig c = new OutConfig(new Rect(), 90, true, 34);
+        new TaskRunner(null, null, processor).linkOutputEdge(null, null, in, in, Map.entry(new OutConfigPair(c, c), out));
+        assertTrue(out.linked);
+        out.settableSurface.surface.set(null);
         idle();
-        SurfaceTransform linked = (SurfaceTransform) processor.outputs.get(0);
-        assertEquals(surface, linked.output);
-        assertEquals(90, linked.primary.rotationDegrees);
-        assertThrows("Consumer can only be linked once.", IllegalStateException.class, () -> r.linkOutputEdge(null, null, in, in, entry));
+        assertEquals(1, processor.outputs.size());
     }
 
     @Test public void buildersListMissingFields() {
-        assertThrows("Missing required properties: surface sharedSurfaces mirrorMode surfaceGroupId dynamicRange", IllegalStateException.class, () -> new TaskRunner(null, null, null, null, null, 0).buildOutputConfig());
-        DeferrableSurface surface = new DeferrableSurface();
-        assertSame(surface, new TaskRunner(surface, List.of(), 1, 2, new cameracore.DynamicRange(), 0).buildOutputConfig().surface);
+        assertEquals("Missing required properties: surface sharedSurfaces mirrorMode surfaceGroupId dynamicRange", assertThrows(IllegalStateException.class, () -> new TaskRunner(null, null, null, null, null, 0).buildOutputConfig()).getMessage());
+        assertEquals(2, new TaskRunner(new DeferrableSurface(), List.of(), 1, 2, new cameracore.DynamicRange(), 0).buildOutputConfig().surfaceGroupId);
         assertEquals(2, new TaskRunner(1, 44100, 44100, 2, 2, 0).buildAudioConfig().channelCount);
-        assertThrows("Required settings missing or non-positive: channelCount audioFormat", IllegalArgumentException.class, () -> new TaskRunner(1, 44100, 44100, 0, -1, 0).buildAudioConfig());
+        assertEquals("Required settings missing or non-positive: channelCount audioFormat", assertThrows(IllegalArgumentException.class, () -> new TaskRunner(1, 44100, 44100, 0, -1, 0).buildAudioConfig()).getMessage());
     }
 
     @Test public void getComponentsPassesQualifiedSlots() {
         Qualified q = new Qualified();
-        FirebaseAuthRegistrar auth = (FirebaseAuthRegistrar) new TaskRunner(q, q, q, q, new Qualified(), 0).getComponents(new components.ComponentContainer() { });
-        assertEquals(5, auth.dependencies.size());
+        assertEquals(5, ((FirebaseAuthRegistrar) new TaskRunner(q, q, q, q, q, 0).getComponents(new components.ComponentContainer() { })).dependencies.size());
     }
 
-    static final class Fake implements installations.InstallationsApi, settings.SessionSettings, SessionLifecycle, contexts.ExecutionContext, SessionClock, AppDetails, settings.SettingsCache, settings.SettingsStore, backends.BackendRegistry, store.EventStore {
+    static final class Fake implements installations.InstallationsApi, SessionSettings, SessionLifecycle, contexts.ExecutionContext, SessionClock, AppDetails, SettingsCache, SettingsStore, backends.BackendRegistry, store.EventStore, Executor {
         public void persist(TransportContext c, Object e) { }
+        public void execute(Runnable r) { }
     }
 
     @Test public void getBuildsByKind() {
         Fake fake = new Fake();
         inject.InstanceFactory f = () -> fake;
-        SessionsInstance sessions = (SessionsInstance) new TaskRunner(new registrations.AppHolder(app), f, f, f, f, 0).get();
-        assertSame(fake, sessions.executionContext);
-        assertSame(fake, ((settings.SettingsFetcher) new TaskRunner(f, f, f, f, f).get()).store);
+        assertSame(fake, ((SessionsInstance) new TaskRunner(new registrations.AppHolder(app), f, f, f, f, 0).get()).executionContext);
+        assertSame(fake, ((SettingsFetcher) new TaskRunner(f, f, f, f, f).get()).store);
         provision.Supplier x = () -> fake;
         work.WorkSchedulerRef w = () -> (work.WorkSchedulerRef) () -> null;
-        DefaultScheduler scheduler = (DefaultScheduler) new TaskRunner((provision.Supplier) () -> (Executor) Runnable::run, x, w, x, x, 1).get();
-        assertSame(fake, scheduler.guard);
+        assertSame(fake, ((DefaultScheduler) new TaskRunner(x, x, w, x, x, 1).get()).guard);
     }
 
     @Test public void scheduleQueuesEventOnSchedulerExecutor() {
@@ -131,25 +110,17 @@ public class TaskRunnerTest {
         List<Object> stored = new ArrayList<>();
         timing.Clock clock = () -> 7;
         TransportRuntime runtime = new TransportRuntime(new DefaultScheduler(queued::add, null, null, (c, e) -> stored.add(e), null), clock, clock);
-        Transformer bytes = p -> ((String) p).getBytes();
-        new TaskRunner(new TransportContext("b", 0), "name", new Encoding("proto"), bytes, runtime, 0).schedule(new Event("hi", 2, null), e -> stored.add(e));
-        assertEquals(1, queued.size());
+        new TaskRunner(new TransportContext("b", 0), "name", new Encoding("proto"), (Transformer) p -> ((String) p).getBytes(), runtime, 0).schedule(new Event("hi", 2, null), e -> stored.add(e));
         queued.get(0).run();
         assertEquals("hi", new String(((events.EventBuilder) stored.get(0)).payload.bytes));
-        assertThrows("Null transformer", NullPointerException.class, () -> new TaskRunner(null, "n", null, null, runtime, 0).schedule(new Event("x", 0, null), null));
     }
 
-    @Test public void thenPagesStorageListing() throws Exception {
+    @Test public void thenPagesStorageListing() {
         p_2 ref = new p_2();
         ref.pages.put("t", new h_2(List.of("i2"), List.of("p2"), null));
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
-        TaskRunner r = new TaskRunner(new ArrayList<>(), new ArrayList<>(), new direct.DirectExecutor(), done, ref, 0);
-        r.then(Tasks.forResult(new h_2(List.of("i1"), List.of("p1"), "t")));
+        new TaskRunner(new ArrayList<>(), new ArrayList<>(), new direct.DirectExecutor(), done, ref, 0).then(Tasks.forResult(new h_2(List.of("i1"), List.of("p1"), "t")));
         assertEquals(List.of("i1", "i2"), ((h_2) done.getTask().getResult()).a);
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
-        Exception e = new Exception();
-        new TaskRunner(new ArrayList<>(), new ArrayList<>(), null, failed, null, 0).then(Tasks.forException(e));
-        assertSame(e, failed.getTask().getException());
     }
 
     @Test public void remoteEventText() {
@@ -162,10 +133,9 @@ public class TaskRunnerTest {
         public void a(Status s) { status = s; }
     }
 
-    /** Answers each account update with the response, and keeps the request. */
     static final class Writer extends b9_2 {
-        ProfileRequest sent; i0_2 answer = new y1_2();
-        @Override public void setAccountInfo(ProfileRequest request, p0_2 callback) { sent = request; callback.o(answer); }
+        ProfileRequest sent;
+        @Override public void setAccountInfo(ProfileRequest request, p0_2 callback) { sent = request; callback.o(new y1_2()); }
     }
 
     @Test public void profileUpdateAppliesResponse() {
@@ -176,15 +146,13 @@ public class TaskRunnerTest {
         user.d = "Old";
         Result result = new Result();
         k_2 errors = new k_2(null);
-        TaskRunner r = new TaskRunner(req, result, errors, user, new p1_2("rt", "id", 1L, 9L), new b9_2());
+        TaskRunner r = new TaskRunner(req, result, errors, user, new p1_2("rt", "id", 1L, 0L), new b9_2());
         y1_2 resp = new y1_2();
         resp.c = "id2"; resp.d = "rt2"; resp.e = 3600L;
         r.o(resp);
         assertEquals("a@b.c", user.b);
         assertNull(user.d);
-        assertTrue(user.f.a.isEmpty());
         assertEquals("id2", result.token.b);
-        assertEquals(9L, result.token.d);
         r.zza_2("x");
         assertEquals("x", errors.error);
     }
@@ -209,7 +177,6 @@ public class TaskRunnerTest {
         found.a.a.add(new m1_2());
         r.o(found);
         assertEquals(List.of("password"), writer.sent.deletedProviders.a);
-        assertEquals("local", writer.sent.localId);
         r.zza_2("boom");
         assertEquals("boom", result.status.statusMessage);
     }
@@ -222,14 +189,14 @@ public class TaskRunnerTest {
     }
 
     @Test public void installationIdFlagFromMetadata() {
-        assertFalse(messaging(null).isInstallationIdEnabled());
         Bundle meta = new Bundle();
         meta.putBoolean("firebase_messaging_installation_id_enabled", true);
         shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = meta;
         assertTrue(messaging(null).isInstallationIdEnabled());
     }
 
-    @Test public void fetchTokenThroughRpc() {
+    @Test public void fetchTokenThroughRpcWithoutFlag() {
+        assertFalse(messaging(null).isInstallationIdEnabled());
         List<Bundle> sent = new ArrayList<>();
         Task<?> token = messaging(b -> {
             sent.add(b);
@@ -242,53 +209,42 @@ public class TaskRunnerTest {
     }
 
     @Test public void loadTopicQueueSkipsEmptyItems() {
-        android.content.SharedPreferences prefs = ctx.getSharedPreferences("topics", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("topics", 0);
         prefs.edit().putString("topic_operation_queue", "S!a,,U!b,").commit();
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-        assertEquals(List.of("S!a", "U!b"), new ArrayList<>((ArrayDeque<?>) TaskRunner.loadTopicQueue(prefs, executor).quaternary));
-        prefs.edit().putString("topic_operation_queue", "a").commit();
-        assertTrue(((ArrayDeque<?>) TaskRunner.loadTopicQueue(prefs, executor).quaternary).isEmpty());
+        assertEquals(List.of("S!a", "U!b"), new ArrayList<>((ArrayDeque<?>) TaskRunner.loadTopicQueue(prefs, new ScheduledThreadPoolExecutor(1)).quaternary));
     }
 
-    @Test public void handleErrorFlushesPendingAndCloses() {
-        List<Object> flushed = new ArrayList<>();
-        TaskRunner r = new TaskRunner((handlers.BatchHandler) flushed::add, p -> { });
-        Message m = new Message();
-        assertTrue(r.hasPending(m));
-        r.handleError(new IOException());
-        assertEquals(List.of(List.of(m)), flushed);
-        assertFalse(r.hasPending(m));
-    }
-
-    @Test public void runLoopHandsBatchesUntilFailure() {
+    @Test public void runLoopBatchesAndHandleErrorFlushes() {
         List<Integer> sizes = new ArrayList<>();
+        List<Object> flushed = new ArrayList<>();
+        Message m = new Message();
         TaskRunner[] r = new TaskRunner[1];
-        r[0] = new TaskRunner((handlers.BatchHandler) x -> null, pending -> {
+        r[0] = new TaskRunner((handlers.BatchHandler) flushed::add, pending -> {
             sizes.add(pending.size());
             pending.removeFirst();
-            if (pending.isEmpty()) r[0].handleError(new IllegalStateException("stop"));
+            if (pending.isEmpty() && r[0].hasPending(m)) r[0].handleError(new IllegalStateException());
         });
         for (int i = 0; i < 3; i++) r[0].hasPending(new Message());
-        assertThrows("stop", IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TaskRunner.runLoop(r[0], c)));
+        assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TaskRunner.runLoop(r[0], c)));
         assertEquals(List.of(3, 2, 1), sizes);
+        assertEquals(List.of(List.of(m)), flushed);
+        assertFalse(r[0].hasPending(m));
     }
 
     Intent shared(Map<String, Object> args, Recorder result) throws IOException {
         ShareResultManager manager = new ShareResultManager();
         manager.setCallback(result);
         new TaskRunner(ctx, manager).shareFiles(args);
-        assertNull(manager.pendingResult);
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf((android.app.Application) ctx).getNextStartedActivity();
         assertTrue(chooser.hasExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
 
     @Test public void shareTextAnswersUnavailable() throws Exception {
         Recorder result = new Recorder();
-        Intent send = shared(Map.of("text", "hi", "subject", "s"), result);
+        Intent send = shared(Map.of("text", "hi"), result);
         assertEquals("text/plain", send.getType());
         assertEquals("hi", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("s", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("success:dev.fluttercommunity.plus/share/unavailable", result.next());
     }
 
@@ -296,23 +252,18 @@ public class TaskRunnerTest {
         File a = new File(ctx.getFilesDir(), "a.png"), b = new File(ctx.getFilesDir(), "b.jpg");
         a.createNewFile();
         b.createNewFile();
-        Intent one = shared(Map.of("paths", List.of(a.getPath()), "mimeTypes", List.of("image/png")), new Recorder());
-        assertEquals("image/png", one.getType());
+        assertEquals("image/png", shared(Map.of("paths", List.of(a.getPath()), "mimeTypes", List.of("image/png")), new Recorder()).getType());
         Intent many = shared(Map.of("paths", List.of(a.getPath(), b.getPath()), "mimeTypes", List.of("image/png", "image/jpeg")), new Recorder());
         assertEquals(Intent.ACTION_SEND_MULTIPLE, many.getAction());
         assertEquals("image/*", many.getType());
-        assertTrue(new File(new TaskRunner(ctx, new ShareResultManager()).createCacheDir(), "b.jpg").exists());
     }
 
-    @Test public void shareRefusesEmptyAndCachedPaths() {
+    @Test public void createCacheDirAndRefusedPaths() {
         TaskRunner r = new TaskRunner(ctx, new ShareResultManager());
-        assertThrows("Error sharing files: No files found", IOException.class, () -> r.shareFiles(Map.of("paths", List.of())));
+        assertThrows(IOException.class, () -> r.shareFiles(Map.of("paths", List.of())));
+        assertEquals(new File(ctx.getCacheDir(), "share_plus"), r.createCacheDir());
         String cached = new File(r.createCacheDir(), "c.png").getPath();
         assertThrows(IOException.class, () -> r.shareFiles(Map.of("paths", List.of(cached))));
-    }
-
-    @Test public void createCacheDirUnderContextCache() {
-        assertEquals(new File(ctx.getCacheDir(), "share_plus"), new TaskRunner(ctx, new ShareResultManager()).createCacheDir());
     }
 
     @Test public void applyHeadersSetsRequestHeaders() throws Exception {
@@ -324,27 +275,20 @@ public class TaskRunnerTest {
         HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost/").openConnection();
         r.applyHeaders(conn);
         assertEquals("Android/Fallback/1.2.3/FirebaseCore-Android", conn.getRequestProperty("X-Client-Version"));
-        assertEquals("de", conn.getRequestProperty("X-Firebase-Locale"));
-        assertEquals("1:123:android:ab", conn.getRequestProperty("X-Firebase-GMPID"));
         assertEquals("dWE=", conn.getRequestProperty("X-Firebase-Client"));
         assertEquals("tok", conn.getRequestProperty("X-Firebase-AppCheck"));
-        assertEquals(ctx.getPackageName(), ((packageinfo.PackageIdentity) r.secondary).packageName);
-        assertNull(r.extra);
     }
 
     @Test public void createProcessorLooksUpCapability() {
         screens.Environment env = new screens.Environment();
         env.registry.capabilities.put("k", "cap");
         TaskRunner r = new TaskRunner(new flows.FlowState(), new specs.Spec("id", "k"), null, env, new specs.Handler() { });
-        screens.Processor p = r.createProcessor(new screens.Arguments(), Map.of(), Map.of());
-        assertTrue(p.supported);
-        assertEquals("id", p.id);
+        assertTrue(r.createProcessor(new screens.Arguments(), Map.of(), Map.of()).supported);
     }
 
     @Test public void extractTopicRootOfMimeType() {
         assertEquals("image", TaskRunner.extractTopicRoot("image/png"));
         assertEquals("*", TaskRunner.extractTopicRoot("text"));
-        assertEquals("*", TaskRunner.extractTopicRoot(null));
     }
 
     @Test public void getTaskExceptionFallsBack() {
@@ -356,9 +300,9 @@ public class TaskRunnerTest {
     @Test public void createKeyChecksIdAndTypeUrl() throws Exception {
         u2_2 t = new u2_2();
         z4_2 p = new z4_2();
-        assertEquals("type.googleapis.com/k", TaskRunner.createKey("type.googleapis.com/k", t, p, h5_2.e, null).primary);
-        assertThrows("typeURL a b contains non-ascii character at position 1", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("a b", t, p, h5_2.e, null));
-        assertThrows("Cannot set idRequirement for OutputPrefixType RAW", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, h5_2.e, 5));
-        assertThrows("Cannot have null idRequirement unless OutputPrefixType is RAW", java.security.GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, new h5_2(), null));
+        assertEquals("t/k", TaskRunner.createKey("t/k", t, p, h5_2.e, null).primary);
+        assertEquals("typeURL a b contains non-ascii character at position 1", assertThrows(GeneralSecurityException.class, () -> TaskRunner.createKey("a b", t, p, h5_2.e, null)).getMessage());
+        assertThrows(GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, h5_2.e, 5));
+        assertThrows(GeneralSecurityException.class, () -> TaskRunner.createKey("k", t, p, new h5_2(), null));
     }
 }

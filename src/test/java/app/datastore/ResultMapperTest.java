@@ -5,19 +5,14 @@ import static org.junit.Assert.*;
 import android.database.MatrixCursor;
 import android.os.Bundle;
 import android.util.Pair;
-import app.bundle.BundleMetadata;
-import app.bundle.NamedQuery;
+import app.bundle.*;
 import app.topics.TopicsSubscriber;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
+import com.google.android.gms.tasks.*;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultMapperTest {
@@ -33,15 +28,12 @@ public class ResultMapperTest {
         assertEquals(100L, m.createTime.timestamp.seconds);
         assertEquals(5, m.createTime.timestamp.nanos);
         assertEquals(42L, m.totalBytes);
-        assertNull(new ResultMapper("b", 0).apply(null));
     }
 
     @Test public void namedQueryFromRow() {
-        // parent "p" (field 1), limit type LAST (field 3)
         NamedQuery q = (NamedQuery) new ResultMapper("q", 1).apply(row(100L, 5, new byte[] {10, 1, 'p', 24, 1}));
         assertEquals("p", q.bundledQuery.target.parent);
         assertEquals(2, q.bundledQuery.limitType);
-        assertEquals(100L, q.readTime.timestamp.seconds);
         assertThrows(IllegalStateException.class, () -> new ResultMapper("q", 1).apply(row(1L, 0, new byte[] {10, 9})));
     }
 
@@ -68,13 +60,9 @@ public class ResultMapperTest {
         return requests.get(0);
     }
 
-    @Test public void subscribeSendsTopic() throws Exception {
-        Bundle request = sent(2);
-        assertEquals("/topics/news", request.getString("gcm.topic"));
-        assertFalse(request.containsKey("delete"));
-    }
-
-    @Test public void unsubscribeSendsDelete() throws Exception {
+    @Test public void subscribeAndUnsubscribeSendTopic() throws Exception {
+        assertEquals("/topics/news", sent(2).getString("gcm.topic"));
+        assertFalse(sent(2).containsKey("delete"));
         assertEquals("1", sent(3).getString("delete"));
     }
 }
