@@ -312,7 +312,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         for (holder in (second as HashMap<String?, FragmentStateHolder?>).values) {
             if (holder != null) {
                 var fragment: UiFragment? = holder.fragment
-                if (who != fragment.who) {
+                if (who != fragment!!.who) {
                     fragment = fragment.childManager.store.findFragmentRecursively(who)
                 }
                 if (fragment != null) {

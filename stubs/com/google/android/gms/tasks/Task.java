@@ -83,4 +83,26 @@ public class Task<T> {
         });
         return this;
     }
+
+    /**
+     * The task that continuation gives once this one completes; it fails if continuation throws.
+     */
+    public <S> Task<S> continueWithTask(Continuation<T, Task<S>> continuation) {
+        TaskCompletionSource<S> source = new TaskCompletionSource<>();
+        whenComplete(() -> {
+            try {
+                Task<S> next = continuation.then(this);
+                next.whenComplete(() -> {
+                    if (next.isSuccessful()) {
+                        source.setResult(next.getResult());
+                    } else {
+                        source.setException(next.getException());
+                    }
+                });
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.getTask();
+    }
 }

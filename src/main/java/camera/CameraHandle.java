@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * The camera that a processing node's input comes from.
+ */
+public class CameraHandle {
+}

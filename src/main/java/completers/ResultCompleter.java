@@ -1,0 +1,9 @@
+package completers;
+
+import concurrent.ResultSetter;
+
+/**
+ * Completes a pending capture result.
+ */
+public class ResultCompleter extends ResultSetter {
+}

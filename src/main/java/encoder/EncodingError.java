@@ -1,0 +1,7 @@
+package encoder;
+
+public class EncodingError extends Exception {
+    public EncodingError(String message) {
+        super(message);
+    }
+}

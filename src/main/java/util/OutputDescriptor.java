@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * The encoder's output format, as the recorder keeps it.
+ */
+public class OutputDescriptor {
+}

@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * One recording of a recorder.
+ */
+public class RecordingSession {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Firebase Auth entry point (a sign-in service is not rebuilt): its app and its
+// reCAPTCHA verifier.
+package com.google.firebase.auth;
+
+import com.google.android.gms.internal.firebase_auth_api.j_2;
+
+public class FirebaseAuth {
+    public final Object a;
+    public j_2 l;
+
+    public FirebaseAuth(Object app) {
+        a = app;
+    }
+
+    public synchronized j_2 v() {
+        return l;
+    }
+}
