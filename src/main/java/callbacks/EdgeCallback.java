@@ -2,7 +2,7 @@ package callbacks;
 
 import android.util.Log;
 import app.camera.CameraSessionHelper;
-import java.util.function.BiConsumer;
+import futures.FutureCallback;
 import processing.ProcessingEdge;
 import processing.SurfaceOutput;
 import processing.SurfaceProcessorImpl;
@@ -10,7 +10,7 @@ import processing.SurfaceProcessorImpl;
 /**
  * Receives a linked edge's output. Kind 6 hands it to the node's processor.
  */
-public class EdgeCallback implements BiConsumer<Object, Throwable> {
+public class EdgeCallback implements FutureCallback {
     private final CameraSessionHelper owner;
     private final ProcessingEdge edge;
     private final int kind;
@@ -22,14 +22,15 @@ public class EdgeCallback implements BiConsumer<Object, Throwable> {
     }
 
     @Override
-    public void accept(Object output, Throwable error) {
+    public void onSuccess(Object output) {
         if (kind != 6) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }
-        if (error != null) {
-            Log.w("SurfaceProcessorNode", "No output surface for " + edge, error);
-            return;
-        }
         ((SurfaceProcessorImpl) owner.first).onOutputSurface((SurfaceOutput) output);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        Log.w("SurfaceProcessorNode", "No output surface for " + edge, error);
     }
 }

@@ -1,8 +1,6 @@
 package inject;
 
-/**
- * Makes an instance each time it is asked.
- */
+/** Makes an instance. */
 public interface InstanceFactory {
     Object get();
 }

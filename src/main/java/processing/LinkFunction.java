@@ -2,14 +2,13 @@ package processing;
 
 import android.view.Surface;
 import core.SurfaceTransform;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionStage;
-import java.util.function.Function;
+import futures.AsyncFunction;
+import futures.ListenableFuture;
 
 /**
  * Turns an output edge's provided surface into the output its processor draws into.
  */
-public class LinkFunction implements Function<Surface, CompletionStage<SurfaceOutput>> {
+public class LinkFunction implements AsyncFunction {
     private final ProcessingEdge edge;
     private final int format;
     private final SurfaceTransform transform;
@@ -21,7 +20,9 @@ public class LinkFunction implements Function<Surface, CompletionStage<SurfaceOu
     }
 
     @Override
-    public CompletionStage<SurfaceOutput> apply(Surface surface) {
-        return CompletableFuture.completedFuture(new SurfaceOutput(surface, edge.targets, format, transform));
+    public ListenableFuture apply(Object surface) {
+        ListenableFuture output = new ListenableFuture();
+        output.set(new SurfaceOutput((Surface) surface, edge.targets, format, transform));
+        return output;
     }
 }

@@ -1,15 +1,12 @@
 package processing;
 
-import android.view.Surface;
-import java.util.concurrent.CompletableFuture;
+import futures.ListenableFuture;
 
-/**
- * An edge's surface, completed once its consumer provides it.
- */
-public class SettableSurface {
-    public final CompletableFuture<Surface> future = new CompletableFuture<>();
+/** A surface given to an edge later. */
+public final class SettableSurface {
+    public final ListenableFuture surface = new ListenableFuture();
 
-    public CompletableFuture<Surface> surfaceFuture() {
-        return future;
+    public ListenableFuture surfaceFuture() {
+        return surface;
     }
 }

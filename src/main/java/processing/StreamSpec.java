@@ -2,10 +2,8 @@ package processing;
 
 import android.util.Size;
 
-/**
- * A stream's settings: its resolution.
- */
-public class StreamSpec {
+/** The stream an edge carries. */
+public final class StreamSpec {
     public final Size resolution;
 
     public StreamSpec(Size resolution) {
@@ -18,7 +16,7 @@ public class StreamSpec {
         return builder;
     }
 
-    public static class Builder {
+    public static final class Builder {
         public Size resolution;
 
         public StreamSpec build() {

@@ -1,9 +1,8 @@
 package processing;
 
 import android.util.Size;
-import android.view.Surface;
 import camera.CameraHandle;
-import java.util.concurrent.CompletableFuture;
+import futures.ListenableFuture;
 
 /**
  * Asks a processor for a surface of the given resolution; the surface it provides completes the
@@ -12,15 +11,15 @@ import java.util.concurrent.CompletableFuture;
 public class SurfaceRequest {
     public final Size resolution;
     public final CameraHandle camera;
-    public final CompletableFuture<Surface> surface;
+    public final ListenableFuture surface;
 
-    public SurfaceRequest(Size resolution, CameraHandle camera, CompletableFuture<Surface> surface) {
+    public SurfaceRequest(Size resolution, CameraHandle camera, ListenableFuture surface) {
         this.resolution = resolution;
         this.camera = camera;
         this.surface = surface;
     }
 
     public void decline() {
-        surface.completeExceptionally(new IllegalStateException("Surface request declined"));
+        surface.setException(new IllegalStateException("Surface request declined"));
     }
 }

@@ -160,9 +160,9 @@ public class CameraSessionHelperTest {
     public void transformFeedsProcessor() {
         var edge = transformed(input);
         assertTrue(edge.rotationDegrees == 0 && edge.cropRect.equals(new Rect(0, 0, 720, 1280)));
-        assertSame(input.settableSurface.future, processor.inputs.get(0).surface);
+        assertSame(input.settableSurface.surface, processor.inputs.get(0).surface);
         var surface = new Surface(new SurfaceTexture(0));
-        edge.settableSurface.future.complete(surface);
+        edge.settableSurface.surface.set(surface);
         shadowOf(getMainLooper()).idle();
         assertSame(surface, processor.outputs.get(0).surface);
         input.close();
@@ -186,7 +186,7 @@ public class CameraSessionHelperTest {
         assertTrue(processor.released.get() && edge.closed);
         var next = edge();
         transformed(next);
-        assertTrue(next.settableSurface.future.isCompletedExceptionally());
+        assertTrue(next.settableSurface.surface.getError() != null);
     }
 
     @Test

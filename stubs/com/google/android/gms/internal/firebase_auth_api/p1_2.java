@@ -1,20 +1,20 @@
-// Stand-in for the Play services auth internals: a user's token state.
+// Stand-in for the Firebase Auth internals: a token: refresh token (a), id token (b), expiry (c) and issue time (d).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class p1_2 {
+public final class p1_2 {
     public final String a;
     public final String b;
     public final Long c;
-    public final Long d;
+    public final Object d;
 
-    public p1_2(String refreshToken, String accessToken, Long expiresIn, Long issuedAt) {
-        a = refreshToken;
-        b = accessToken;
-        c = expiresIn;
-        d = issuedAt;
+    public p1_2(String a, String b, Long c, Object d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
     }
 
     /**
