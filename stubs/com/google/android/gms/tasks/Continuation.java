@@ -1,6 +1,6 @@
-// Stand-in for the Play services task API: what runs when a task completes.
+// Stand-in for the Play services task API: work that follows a task.
 package com.google.android.gms.tasks;
 
-public interface Continuation<R, S> {
-    S then(Task<R> task) throws Exception;
+public interface Continuation<T, R> {
+    R then(Task<T> task) throws Exception;
 }

@@ -4,6 +4,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<T> {
     private final List<Runnable> listeners = new ArrayList<>();
@@ -84,25 +85,28 @@ public class Task<T> {
         return this;
     }
 
-    /**
-     * The task that continuation gives once this one completes; it fails if continuation throws.
-     */
-    public <S> Task<S> continueWithTask(Continuation<T, Task<S>> continuation) {
-        TaskCompletionSource<S> source = new TaskCompletionSource<>();
-        whenComplete(() -> {
+    /** A task with the outcome of the task the continuation returns. */
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        whenComplete(() -> executor.execute(() -> {
             try {
-                Task<S> next = continuation.then(this);
+                Task<R> next = continuation.then(this);
                 next.whenComplete(() -> {
-                    if (next.isSuccessful()) {
-                        source.setResult(next.getResult());
-                    } else {
+                    if (next.getException() != null) {
                         source.setException(next.getException());
+                    } else {
+                        source.setResult(next.getResult());
                     }
                 });
             } catch (Exception e) {
                 source.setException(e);
             }
-        });
+        }));
         return source.getTask();
+    }
+
+    /** The same, run on the completing thread. */
+    public <R> Task<R> continueWithTask(Continuation<T, Task<R>> continuation) {
+        return continueWithTask(Runnable::run, continuation);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services task API: already completed tasks.
+// Stand-in for the Play services task API: making and awaiting tasks.
 package com.google.android.gms.tasks;
 
 public final class Tasks {
