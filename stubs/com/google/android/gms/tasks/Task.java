@@ -117,4 +117,9 @@ public class Task<T> {
         }));
         return source.getTask();
     }
+
+    /** The same, run on the completing thread. */
+    public <R> Task<R> continueWithTask(Continuation<T, Task<R>> continuation) {
+        return continueWithTask(Runnable::run, continuation);
+    }
 }

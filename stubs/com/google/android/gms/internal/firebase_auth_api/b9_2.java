@@ -1,15 +1,27 @@
-// Stand-in for a Play services auth type: the account API client, and a splitter that cuts a
-// version string at each '.'.
+// Stand-in for a Play services auth type: the account API client, a splitter that cuts a version
+// string at each '.', and a keyset with its primitives (hands on to Tink).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import app.core.TaskRunner;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Configuration;
+import com.google.crypto.tink.KeysetHandle;
 import common.ProfileRequest;
-
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
 public class b9_2 {
     private static final b9_2 DOTS = new b9_2();
+    private final KeysetHandle handle;
+
+    public b9_2() {
+        this(null);
+    }
+
+    public b9_2(KeysetHandle handle) {
+        this.handle = handle;
+    }
 
     public static b9_2 s() {
         return DOTS;
@@ -28,5 +40,13 @@ public class b9_2 {
     /** Sends the request to the account service; no service is reachable here, so the callback is told so. */
     public void setAccountInfo(ProfileRequest request, p0_2 callback) {
         callback.zza_2("The account service is not available");
+    }
+
+    public b9_2 w() {
+        return this;
+    }
+
+    public Object primitive(Configuration configuration, Class<u4_2> type) throws GeneralSecurityException {
+        return new u4_2(handle.getPrimitive(configuration, Aead.class));
     }
 }

@@ -1,9 +1,15 @@
 // Stand-in for a Play services auth type: a holder of six values (an auth client that the camera
-// session keeps, the capture node, or the messaging RPC with the app in a_3 and its sender in c).
+// session keeps, the capture node, or the messaging RPC with the app in a_3 and its sender in c),
+// and the reCAPTCHA Enterprise verifier of an auth instance: no reCAPTCHA service is reachable,
+// so a token fetch fails.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.os.Bundle;
 import app.CoreApp;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.auth.FirebaseAuth;
 
 public class j_2 {
     public Object a_3;
@@ -13,6 +19,12 @@ public class j_2 {
     public Object e;
     public Object f;
 
+    public j_2() {
+    }
+
+    public j_2(Object app, FirebaseAuth auth) {
+    }
+
     /** Fills a messaging request: the sender and, from the app in a_3, its app id. */
     public void n(String senderId, Bundle request, boolean installationIdEnabled) {
         request.putString("scope", "*");
@@ -20,5 +32,9 @@ public class j_2 {
         request.putString("subtype", senderId);
         request.putString("gmp_app_id", ((CoreApp) a_3).getOptions().applicationId);
         request.putBoolean("installation_id_enabled", installationIdEnabled);
+    }
+
+    public Task<Object> u(String tenantId, boolean refresh, RecaptchaAction action) {
+        return Tasks.forException(new IllegalStateException("reCAPTCHA Enterprise is not reachable"));
     }
 }
