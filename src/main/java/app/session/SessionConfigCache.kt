@@ -43,7 +43,7 @@ class SessionConfigCache(context: xb.g_2, @JvmField val timeProvider: i1_2, @Jvm
             // The cache counts as expired when the timestamp or the duration is missing, or when
             // at least the duration has passed. Example with updatedAt 1000 and duration 300: a
             // current time of 1299 is not expired, and 1300 is expired.
-            if (i1_2.a().c - updatedAt < cacheDuration.toLong()) {
+            if (timeProvider.a().c - updatedAt < cacheDuration.toLong()) {
                 return false
             }
         }

@@ -1,0 +1,46 @@
+package rc;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Coroutine builders, handing on to kotlinx's. A body is a two-argument function (scope, continuation): it
+ * gets the running coroutine as an rc.b0_2.
+ */
+public final class d0_2 {
+    private d0_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static Function2 body(Object block) {
+        return (scope, continuation) -> ((Function2<Object, Object, Object>) block).invoke(new b0_2(((CoroutineScope) scope).getCoroutineContext()), continuation);
+    }
+
+    static CoroutineContext context(Object context) {
+        return context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+    }
+
+    /** A scope on a context (a Job is added when it has none). */
+    public static b0_2 b(CoroutineContext context) {
+        return new b0_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    }
+
+    /** launch: starts the body in the scope. */
+    @SuppressWarnings("unchecked")
+    public static Job u(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return BuildersKt.launch(scope, context(context), CoroutineStart.DEFAULT, body(block));
+    }
+
+    /** runBlocking: runs the body on this thread until it ends and returns its result. */
+    @SuppressWarnings("unchecked")
+    public static Object y(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, body(block));
+    }
+}

@@ -1,0 +1,14 @@
+package uc;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** A flow collector: a takes each value. It is a kotlinx FlowCollector too. */
+public interface i_2 extends FlowCollector<Object> {
+    Object a(Object value, Continuation<?> continuation);
+
+    @Override
+    default Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
+        return a(value, continuation);
+    }
+}
