@@ -11,4 +11,20 @@ public final class a2_2 {
             throw ((sb.g_2) result).a;
         }
     }
+
+    /** Adds a user to each surface; when one is closed, the users added so far are dropped again. */
+    public static void r(java.util.List<?> surfaces) throws i0.b1_2 {
+        int done = 0;
+        try {
+            for (Object surface : surfaces) {
+                ((i0.c1_2) surface).d();
+                done++;
+            }
+        } catch (i0.b1_2 e) {
+            for (int i = 0; i < done; i++) {
+                ((i0.c1_2) surfaces.get(i)).b();
+            }
+            throw e;
+        }
+    }
 }

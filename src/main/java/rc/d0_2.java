@@ -43,4 +43,15 @@ public final class d0_2 {
     public static Object y(CoroutineContext context, Object block) throws InterruptedException {
         return BuildersKt.runBlocking(context, body(block));
     }
+
+    /** async: starts the body in the scope; the Deferred completes with its result. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Deferred<Object> d(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return BuildersKt.async(scope, context(context), CoroutineStart.DEFAULT, body(block));
+    }
+
+    /** A Deferred already completed with the value. */
+    public static kotlinx.coroutines.CompletableDeferred<Object> a(Object value) {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(value);
+    }
 }

@@ -1,0 +1,15 @@
+package c0;
+
+import java.util.Collections;
+import java.util.List;
+
+/** List helpers. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** A list of one element. */
+    public static List<Object> B(Object element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,41 @@
+package i0;
+
+/** A surface that counts its users; a closed surface takes no new user. */
+public class c1_2 {
+    private final Object lock = new Object();
+    private int users;
+    private boolean closed;
+
+    /** Adds a user. */
+    public void d() throws b1_2 {
+        synchronized (lock) {
+            if (closed) {
+                throw new b1_2("Cannot begin use on a closed surface.", this);
+            }
+            users++;
+        }
+    }
+
+    /** Drops a user. */
+    public void b() {
+        synchronized (lock) {
+            if (users == 0) {
+                throw new IllegalStateException("Decrementing use count occurs more times than incrementing");
+            }
+            users--;
+        }
+    }
+
+    /** Closes the surface to new users. */
+    public void a() {
+        synchronized (lock) {
+            closed = true;
+        }
+    }
+
+    public int e() {
+        synchronized (lock) {
+            return users;
+        }
+    }
+}
