@@ -1,5 +1,27 @@
-// Stand-in: renamed names of kotlinx-coroutines' Job and Deferred, handing on to kotlinx-coroutines-core.
+// Stand-in: renamed names of kotlinx-coroutines' Job, Deferred and CoroutineStart, handing on to
+// kotlinx-coroutines-core, and the bridge between hand-written frames and suspend functions.
 package rc
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 typealias p1_2 = kotlinx.coroutines.Job
 typealias h0_2 = kotlinx.coroutines.Deferred<Any?>
+typealias g0_2 = kotlinx.coroutines.Deferred<Any?>
+typealias c0_2 = kotlinx.coroutines.CoroutineStart
+
+/** Runs a suspend block for a frame: its result, or the suspension marker (the frame is resumed later). */
+@Suppress("UNCHECKED_CAST")
+fun call(continuation: Continuation<*>?, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** Runs a two-argument body (argument, continuation) from a suspend function. */
+@Suppress("UNCHECKED_CAST")
+suspend fun run(body: Any?, argument: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { (body as Function2<Any?, Any?, Any?>).invoke(argument, it) }
+
+/** Runs a three-argument body (first, second, continuation) from a suspend function. */
+@Suppress("UNCHECKED_CAST")
+suspend fun run(body: Any?, first: Any?, second: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { (body as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, it) }

@@ -1,8 +1,36 @@
 package s;
 
 import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
-/** A capture session holder: c is the open session, if any. */
+/** A capture session holder: c is the open session, if any; m(holder) its request processor. */
 public class a1_2 {
+    /** Submits parameters: each call answers a deferred completed with what was submitted. */
+    public static class Requests {
+        public final List<Object> submitted = new ArrayList<>();
+
+        public Object j(Map<?, ?> parameters, i0.w0_2 capture) {
+            return done(parameters);
+        }
+
+        public Object g(b_2 key, Map<?, ?> parameters) {
+            return done(parameters);
+        }
+
+        private Object done(Object value) {
+            submitted.add(value);
+            rc.t_2 deferred = new rc.t_2();
+            deferred.B(value);
+            return deferred;
+        }
+    }
+
     public Closeable c;
+    public final Requests requests = new Requests();
+
+    public static Requests m(a1_2 holder) {
+        return holder.requests;
+    }
 }

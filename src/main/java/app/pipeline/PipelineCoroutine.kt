@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import zb.i_2 as SuspendLambda
 import kotlin.jvm.functions.Function2
 import p2.f1_2
 import p2.g1_2

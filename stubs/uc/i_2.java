@@ -1,3 +1,4 @@
+// Stand-in: a renamed copy of kotlinx-coroutines' FlowCollector, handing on to kotlinx-coroutines-core.
 package uc;
 
 import kotlin.coroutines.Continuation;

@@ -1,3 +1,4 @@
+// Stand-in: a renamed copy of kotlinx-coroutines' CoroutineScope.
 package rc;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,3 +1,4 @@
+// Stand-in: renamed copies of kotlinx-coroutines' builders, handing on to kotlinx-coroutines-core.
 package rc;
 
 import kotlin.coroutines.Continuation;
@@ -53,5 +54,21 @@ public final class d0_2 {
     /** A Deferred already completed with the value. */
     public static kotlinx.coroutines.CompletableDeferred<Object> a(Object value) {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(value);
+    }
+
+    /** withContext: runs the body in the context and returns its result. */
+    @SuppressWarnings("unchecked")
+    public static Object E(CoroutineContext context, Object block, Continuation<?> continuation) {
+        return BuildersKt.withContext(context, body(block), (Continuation<Object>) continuation);
+    }
+
+    /** The context a coroutine started in the scope with this added context gets. */
+    public static CoroutineContext v(CoroutineScope scope, CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
+    /** Whether the scope's job is still active. */
+    public static boolean r(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
     }
 }

@@ -1,0 +1,72 @@
+package p2
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * A data store kept in memory: disk is the stored data; c the context reads run in; h the state cache (b its
+ * state flow, p() the current state); l the update actor (b its scope, d its message channel, e the count of
+ * messages not yet handled); collectors the number of data collectors.
+ */
+class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) {
+    class Context(private val context: CoroutineContext) {
+        fun c(): CoroutineContext = context
+    }
+
+    class Cache {
+        @JvmField
+        val b = uc.t0_2(g1_2())
+
+        fun p(): f1_2 = b.state.value as f1_2
+    }
+
+    class Actor(@JvmField val store: b0_2, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val e: Any?)
+
+    @JvmField
+    val c = Context(scope.coroutineContext)
+
+    @JvmField
+    val h = Cache()
+
+    @JvmField
+    val l = Actor(this, rc.b0_2(scope.coroutineContext), tc.h_2(Channel(Channel.UNLIMITED)), b8.d0_2())
+
+    @JvmField
+    val collectors = AtomicInteger()
+
+    /** Handles an update message: the transform's result becomes the stored data and the acknowledgement. */
+    suspend fun update(message: n0_2) {
+        try {
+            val old = h.p()
+            val value = rc.run(message.a, (old as? d_2)?.b)
+            disk = value
+            h.b.state.value = d_2(value, ((old as? d_2)?.c ?: 0) + 1)
+            message.b.B(value)
+        } catch (e: Throwable) {
+            message.b.P(e)
+        }
+    }
+}
+
+/** Store bodies by kind: 2 reads the current state (from disk the first time), 0 counts a new data collector. */
+class n_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, continuation: Any?): Any? {
+        if (kind == 0) {
+            store.collectors.incrementAndGet()
+            return Unit
+        }
+        if (store.h.p() is g1_2) store.h.b.state.value = d_2(store.disk, 0)
+        return store.h.p()
+    }
+}
+
+/** Ends a data collection: one collector less. */
+class o_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<*>?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(cause: Any?, continuation: Any?): Any? {
+        store.collectors.decrementAndGet()
+        return Unit
+    }
+}
