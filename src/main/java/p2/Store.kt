@@ -6,11 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /**
- * A data store kept in memory: disk is the stored data; c the context reads run in; h the state cache (b its
+ * A data store kept in memory (the project's p2.h_2): b() is its data flow (PipelineCoroutine kind 1) and
+ * a(transform) its update (kind 2): disk is the stored data; c the context reads run in; h the state cache (b its
  * state flow, p() the current state); l the update actor (b its scope, d its message channel, e the count of
  * messages not yet handled); collectors the number of data collectors.
  */
-class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) {
+class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
+    override fun b(): uc.h_2 = uc.h_2 { collector, k -> app.pipeline.PipelineCoroutine(this, null, 1).invoke(collector, k) }
+
+    override fun a(transform: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        app.pipeline.PipelineCoroutine(this, transform, null).invoke(rc.b0_2(continuation.context), continuation)
+
     class Context(private val context: CoroutineContext) {
         fun c(): CoroutineContext = context
     }

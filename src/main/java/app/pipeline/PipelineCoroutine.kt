@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import zb.i_2 as SuspendLambda
-import kotlin.jvm.functions.Function2
 import p2.f1_2
 import p2.g1_2
 import p2.x0_2
