@@ -98,4 +98,133 @@ public class PipelineCoroutineTest {
     static Object receive(tc.u_2 p) throws Exception {
         return run((Function2<Object, Object, Object>) (s, c) -> p.d.channel.receive((kotlin.coroutines.Continuation) c), null);
     }
+
+    @Test
+    public void kind4And5PreferenceReadWrite() throws Exception {
+        q7.b_2 prefs = new q7.b_2(new p2.b0_2(NOW, null));
+        t2.e_2 key = new t2.e_2("k");
+        assertEquals(5, run(new PipelineCoroutine(prefs, key, 5, null), null));
+        run(new PipelineCoroutine(prefs, key, 123L, null, 5), null);
+        assertEquals(123L, run(new PipelineCoroutine(prefs, key, 5, null), null));
+    }
+
+    @Test
+    public void kind6And7Awaits() throws Exception {
+        s.a1_2 src = new s.a1_2();
+        Map<String, String> map = Collections.singletonMap("a", "b");
+        assertSame(map, run(new PipelineCoroutine(src, null, map, new i0.w0_2(), 6), null));
+        assertSame(map, run(new PipelineCoroutine(src, null, new s.b_2(), map, 7), null));
+    }
+
+    @Test
+    public void kind8ResetCancelsQueuedRequests() throws Exception {
+        s.e2_2 owner = new s.e2_2();
+        rc.t_2 pending = new rc.t_2();
+        owner.e.add(new s.a2_2(pending));
+        owner.e.add(new s.a2_2(null));
+        run(new PipelineCoroutine(owner, null, 8), null);
+        assertTrue(owner.e.isEmpty());
+        c0.f1_2 e = (c0.f1_2) pending.a.getCompletionExceptionOrNull();
+        assertEquals(3, e.a);
+        assertFalse(owner.c.a.isLocked());
+    }
+
+    @Test
+    public void kind9BlockingSendNeverThrows() throws Exception {
+        tc.u_2 p = producer();
+        assertSame(kotlin.Unit.INSTANCE, ((tc.o_2) rc.d0_2.y(EmptyCoroutineContext.INSTANCE, new PipelineCoroutine(p.d, "x", null, 9))).a);
+        IllegalStateException x = new IllegalStateException("x");
+        p.d.channel.close(x);
+        assertSame(x, ((tc.m_2) ((tc.o_2) rc.d0_2.y(EmptyCoroutineContext.INSTANCE, new PipelineCoroutine(p.d, "x", null, 9))).a).a);
+    }
+
+    @Test
+    public void kind10LayoutCallbackFlow() throws Exception {
+        v3.a_2 backend = new v3.a_2();
+        tc.u_2 p = producer();
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
+        launch(new PipelineCoroutine(new u3.b_2(backend), activity, null, 10), p);
+        assertEquals(activity, backend.consumers.values().iterator().next());
+        assertEquals(Collections.emptyList(), receive(p));
+        p.d.channel.close(null);
+        assertTrue(backend.consumers.isEmpty());
+    }
+
+    @Test
+    public void kind11And12SharingCommands() throws Exception {
+        uc.j0_2 shared = new uc.j0_2(1);
+        uc.h_2 upstream = (c, k) -> c.a("up", k);
+        run(new PipelineCoroutine(uc.n0_2.a, upstream, shared, null, 12), null);
+        assertEquals(Collections.singletonList("up"), shared.replayCache());
+        run(new PipelineCoroutine(upstream, shared, null, 11), SharingCommand.STOP);
+        assertEquals(1, shared.replayCache().size());
+        run(new PipelineCoroutine(upstream, shared, null, 11), SharingCommand.STOP_AND_RESET_REPLAY_CACHE);
+        assertTrue(shared.replayCache().isEmpty());
+    }
+
+    @Test
+    public void kind13ChannelFlowCollect() throws Exception {
+        uc.h_2 upstream = (c, k) -> c.a(2, k);
+        Object twice = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, v, k) ->
+                ((uc.i_2) c).a((Integer) v * 2, (kotlin.coroutines.Continuation<?>) k);
+        First c = new First();
+        try {
+            run((Function2<Object, Object, Object>) (x, k) -> new vc.k_2(twice, upstream, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND).f(c, (kotlin.coroutines.Continuation<?>) k), null);
+        } catch (CancellationException expected) {
+        }
+        assertEquals(4, c.value);
+    }
+
+    @Test
+    public void kind14BackendShutdown() throws Exception {
+        rc.t_2 shutdown = new rc.t_2();
+        w.y_2 backend = new w.y_2(new w.y_2.Controller(shutdown, l9.f0_2.a(0, BufferOverflow.SUSPEND, null, 0)));
+        w.g0_2 c1 = new w.g0_2("1"), c2 = new w.g0_2("2");
+        c1.a.B(true);
+        c2.a.B(false);
+        backend.g.addAll(Arrays.asList(c1, c2));
+        assertEquals(kotlin.Unit.INSTANCE, run(new PipelineCoroutine(backend, null, 14), null));
+        assertTrue(shutdown.a.isCompleted());
+    }
+
+    @Test
+    public void kind15CameraStatuses() throws Exception {
+        w.b0_2 listener = new w.b0_2();
+        uc.h_2 statuses = (c, k) -> c.a("OPEN", k);
+        run(new PipelineCoroutine(new pa.g0_2(statuses), "0", listener, null, 15), null);
+        assertEquals("OPEN", listener.statuses.get("0"));
+    }
+
+    @Test
+    public void kind16OpenCameraReportsErrors() throws Exception {
+        w.h_2 callback = new w.h_2();
+        pb.k_2 opener = new pb.k_2(0, null, null) {
+            public void z(String id, w.h_2 cb) throws android.hardware.camera2.CameraAccessException {
+                throw new android.hardware.camera2.CameraAccessException(4);
+            }
+        };
+        assertNull(run(new PipelineCoroutine(new com.google.android.gms.internal.firebase_auth_api.f9_2(opener), "0", callback, null, 16), null));
+        assertEquals(4, callback.error.b.a);
+        assertNull(callback.device);
+    }
+
+    @Test
+    public void kind17ProcessingQueue() throws Exception {
+        List<Object> done = new ArrayList<>();
+        tc.h_2 input = l9.f0_2.a(Channel_UNLIMITED, BufferOverflow.SUSPEND, null, 0);
+        com.google.android.gms.internal.firebase_auth_api.j_2 queue = new com.google.android.gms.internal.firebase_auth_api.j_2(input,
+                (Function2<Object, Object, Object>) (item, k) -> done.add(item));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        launch(scope, new PipelineCoroutine(queue, null, 17));
+        input.d("a");
+        input.d("b");
+        assertEquals(Arrays.asList("a", "b"), done);
+        CoroutineScopeKt.cancel(scope, null);
+        assertTrue(queue.ended);
+        assertNull(queue.error);
+    }
+
+    static Job launch(CoroutineScope scope, Object body) {
+        return rc.d0_2.u(scope, null, body, 3);
+    }
 }
