@@ -1,0 +1,119 @@
+package app.session;
+
+import static org.junit.Assert.*;
+
+import java.util.*;
+import kotlin.LazyKt;
+import kotlinx.coroutines.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureSessionSetupTest {
+    static Object run(Object captured, int index) throws Exception {
+        return rc.d0_2.y(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CaptureSessionSetup(captured, null, index));
+    }
+
+    @Test
+    public void index0ReturnsCaptured() throws Exception {
+        Object cfg = new Object();
+        assertSame(cfg, run(cfg, 0));
+    }
+
+    @Test
+    public void index1NotifiesErrorListener() throws Exception {
+        i0.k2_2 cfg = new i0.k2_2();
+        List<Object> told = new ArrayList<>();
+        cfg.f = told::add;
+        run(cfg, 1);
+        assertEquals(Collections.singletonList(cfg), told);
+    }
+
+    @Test
+    public void index2ClosesSession() throws Exception {
+        s.a1_2 holder = new s.a1_2();
+        boolean[] closed = {false};
+        holder.c = () -> closed[0] = true;
+        run(holder, 2);
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void index3ClearsScreenFlash() throws Exception {
+        s.l1_2 capture = new s.l1_2();
+        boolean[] cleared = {false};
+        capture.h = () -> cleared[0] = true;
+        run(capture, 3);
+        assertTrue(cleared[0]);
+    }
+
+    static s.m2_2 camera(i0.c1_2 surface, s.j3_2 manager) {
+        i0.k2_2 cfg = new i0.k2_2();
+        cfg.candidates.add(surface);
+        app.pipeline.l0_2 state = new app.pipeline.l0_2(LazyKt.lazyOf(new i0.j2_2(true)), LazyKt.lazyOf(cfg),
+                LazyKt.lazyOf(Collections.singletonList(surface)));
+        s.GraphConfig config = new s.GraphConfig(new s.CameraGraph("g"), LazyKt.lazyOf(Collections.singletonMap(surface, "stream")));
+        return new s.m2_2(config, LazyKt.lazyOf(state), LazyKt.lazyOf(manager));
+    }
+
+    @Test
+    public void index4StartsGraphAndSetsUpSurfacesOnce() throws Exception {
+        i0.c1_2 surface = new i0.c1_2();
+        s.j3_2 manager = new s.j3_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        s.m2_2 camera = camera(surface, manager);
+        camera.a.b.e = i0.e0_2.CLOSING;
+        assertEquals(kotlin.Unit.INSTANCE, run(camera, 4));
+        assertEquals(Arrays.asList(i0.e0_2.CLOSING, i0.e0_2.CLOSED), camera.a.b.reported);
+        assertSame(camera.a.a(), camera.a.b.d);
+        assertTrue(camera.a.a().e.started);
+        assertEquals(Collections.singletonList(surface), camera.a.added);
+        assertEquals(surface, camera.a.a().surfaces.get("stream"));
+        assertTrue(manager.f.isCompleted());
+        assertEquals(0, surface.e());
+        try {
+            run(camera, 4);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        s.m2_2 closed = camera(surface, manager);
+        closed.h.a.set(true);
+        run(closed, 4);
+        assertFalse(closed.a.a().e.started);
+    }
+
+    @Test
+    public void index4ClosedSurfacesTellTheErrorListener() throws Exception {
+        i0.c1_2 surface = new i0.c1_2();
+        surface.a();
+        s.j3_2 manager = new s.j3_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        s.m2_2 camera = camera(surface, manager);
+        List<Object> told = new ArrayList<>();
+        ((i0.k2_2) ((app.pipeline.l0_2) camera.j.getValue()).f.getValue()).f = told::add;
+        run(camera, 4);
+        assertNull(manager.f);
+        assertEquals(1, told.size());
+    }
+
+    @Test
+    public void index5SwitchesOn() throws Exception {
+        w.z1_2 x = new w.z1_2();
+        run(x, 5);
+        assertTrue(x.a);
+    }
+
+    @Test
+    public void index6ClearsReference() throws Exception {
+        kotlin.jvm.internal.t_2 ref = new kotlin.jvm.internal.t_2();
+        ref.a = "x";
+        run(ref, 6);
+        assertNull(ref.a);
+    }
+
+    @Test
+    public void index7RunsStoredCallback() throws Exception {
+        int[] calls = {0};
+        run(new i0.t1((g2.b_2) () -> calls[0]++), 7);
+        assertEquals(1, calls[0]);
+    }
+}
