@@ -12,4 +12,14 @@ public final class a_2 {
     public static void l(String prefix, Object value, String suffix) {
         throw new IllegalStateException(prefix + value + suffix);
     }
+
+    /** require(...) failed. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An unsupported call. */
+    public static void g(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -21,4 +21,9 @@ public final class b_2 {
     public static boolean A() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
+
+    /** A debug line. */
+    public static void h(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

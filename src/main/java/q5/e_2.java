@@ -19,4 +19,23 @@ public final class e_2 {
         }
         return pending;
     }
+
+    /** A web-authentication DOM error ("...DOM_EXCEPTION/<name>"); a type without a name cannot be made. */
+    public static credentials.exceptions.GetCredentialException o(String type, String message) throws e2.a_2 {
+        int slash = type.indexOf('/');
+        if (slash < 0 || slash == type.length() - 1) {
+            throw new e2.a_2();
+        }
+        return new DomException(message, type, type.substring(slash + 1));
+    }
+
+    /** A web-authentication DOM error: b is its DOM name. */
+    public static class DomException extends credentials.exceptions.GetCredentialException {
+        public final String b;
+
+        public DomException(CharSequence message, String type, String b) {
+            super(message, type);
+            this.b = b;
+        }
+    }
 }

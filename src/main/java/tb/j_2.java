@@ -9,4 +9,9 @@ public final class j_2 {
     public static Object e0(Object value) {
         return value;
     }
+
+    /** toList */
+    public static <T> java.util.List<T> a0(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
 }

@@ -1,7 +1,19 @@
 package app.camera;
 
-/** The unmatched branch of a when over an enum. */
+import java.util.function.Function;
+
+/** Extracts a value from a Context; b() is the unmatched branch of a when over an enum. */
 public class c1_2 {
+    private final Function<Object, String> extract;
+
+    public c1_2(Function<Object, String> extract) {
+        this.extract = extract;
+    }
+
+    public String a(Object context) {
+        return extract.apply(context);
+    }
+
     public static void b() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

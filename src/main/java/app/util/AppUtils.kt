@@ -52,7 +52,7 @@ import app.util.c_2
 import app.util.e_2
 import app.util.f_2
 
-import app.pipeline.h0_2
+import app.pipeline.PipelineCoroutine as h0_2
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -199,7 +199,7 @@ object AppUtils {
           ld.a_2.g(i0.u_2.h(sdk,
             "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
             " (requires API 33)"))
-          return null
+          return o.d_2.a
         }
         dynamicRanges = l_2(o.c_2(profiles), 26)
       }
@@ -547,16 +547,16 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun credentialException(msg: CharSequence?, type: String): b2.f_2 {
+  fun credentialException(msg: CharSequence?, type: String): credentials.exceptions.GetCredentialException {
     // Recognised type strings map to specific exception classes. Any other type falls through to
-    // b2.e_2, which keeps the type string.
+    // UnknownTypeException, which keeps the type string.
     when (type) {
-      "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return b2.e_2(msg)
-      "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return b2.i_2(msg)
-      "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return b2.g_2(msg)
-      "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return b2.d_2(msg)
-      "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return b2.j_2(msg)
-      "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return b2.h_2(msg)
+      "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return credentials.exceptions.UnknownTypeException(msg)
+      "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return credentials.exceptions.UnsupportedCredentialException(msg)
+      "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return credentials.exceptions.InterruptedCredentialException(msg)
+      "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return credentials.exceptions.UserCancelledException(msg)
+      "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return credentials.exceptions.NoCredentialException(msg)
+      "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return credentials.exceptions.ProviderConfigurationException(msg)
     }
     if (oc.m_2.R(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
       val text = msg?.toString()
@@ -566,10 +566,10 @@ object AppUtils {
         }
         q5.e_2.o(type, text)
       } catch (e: e2.a_2) {
-        b2.e_2(text, type)
+        credentials.exceptions.UnknownTypeException(text, type)
       }
     }
-    return b2.e_2(msg, type)
+    return credentials.exceptions.UnknownTypeException(msg, type)
   }
 
   @JvmStatic

@@ -1,0 +1,16 @@
+package v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A named entry of one type (b); c holds the one entry of each name. */
+public class r0_2 {
+    public static final Map<String, Object> c = new HashMap<>();
+    public final String a;
+    public final kotlin.jvm.internal.f_2 b;
+
+    public r0_2(String a, kotlin.jvm.internal.f_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+}
