@@ -1,5 +1,11 @@
 package ka;
 
-/** The binary messenger that channels register their handlers on. */
+import handlers.MessageHandler;
+
+/** The binary messenger that channels register their handlers on; a cleared channel answers null. */
 public class f_2 extends io.flutter.plugin.common.BinaryMessenger {
+    @Override
+    public void setMessageHandler(String channel, MessageHandler handler) {
+        super.setMessageHandler(channel, handler != null ? handler : (message, reply) -> reply.reply(null));
+    }
 }

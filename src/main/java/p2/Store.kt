@@ -43,9 +43,15 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
     val collectors = AtomicInteger()
 
     /** Handles an update message: the transform's result becomes the stored data and the acknowledgement. */
+    /** The current state, read from disk the first time. */
+    fun read(): f1_2 {
+        if (h.p() is g1_2) h.b.state.value = d_2(disk, 0)
+        return h.p()
+    }
+
     suspend fun update(message: n0_2) {
         try {
-            val old = h.p()
+            val old = read()
             val value = rc.run(message.a, (old as? d_2)?.b)
             disk = value
             h.b.state.value = d_2(value, ((old as? d_2)?.c ?: 0) + 1)
@@ -64,8 +70,7 @@ class n_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<
             store.collectors.incrementAndGet()
             return Unit
         }
-        if (store.h.p() is g1_2) store.h.b.state.value = d_2(store.disk, 0)
-        return store.h.p()
+        return store.read()
     }
 }
 

@@ -1,0 +1,248 @@
+package app.util;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.DynamicRangeProfiles;
+import android.hardware.camera2.params.MeteringRectangle;
+import android.os.Bundle;
+import android.util.Rational;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import java.util.*;
+import kotlinx.coroutines.channels.BufferOverflow;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUtilsTest {
+    @Test
+    public void lenientToStringAndFormat() {
+        Object bad = new Object() {
+            public String toString() {
+                throw new IllegalStateException();
+            }
+        };
+        String id = bad.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(bad));
+        assertEquals("<" + id + " threw java.lang.IllegalStateException>", AppUtils.lenientToString(bad));
+        assertEquals("null", AppUtils.lenientToString(null));
+        assertEquals("a 1 b 2 [3]", AppUtils.lenientFormat("a %s b %s", 1, 2, 3));
+        assertEquals("x and %s", AppUtils.lenientFormat("%s and %s", "x"));
+    }
+
+    @Test
+    public void toJsonValue() {
+        Object json = AppUtils.toJsonValue(Arrays.asList(1, null, Collections.singletonMap("a", new String[] {"x"})));
+        assertEquals("[1,null,{\"a\":[\"x\"]}]", json.toString());
+        assertNull(AppUtils.toJsonValue(Collections.singletonMap(1, 2)));
+        UUID u = UUID.randomUUID();
+        assertEquals(u.toString(), AppUtils.toJsonValue(u));
+        assertNull(AppUtils.toJsonValue(new Object() {}));
+    }
+
+    @Test
+    public void toAliasMap() {
+        u9.a_2 registry = new u9.a_2();
+        g8.n0_2 a = new g8.n0_2("a", r -> "A"), b = new g8.n0_2("b", r -> "B");
+        assertEquals(Map.of("a", "A", "b", "B"), AppUtils.toAliasMap(new g8.n0_2[] {a, b}, registry));
+        g8.n0_2 again = new g8.n0_2("a", r -> { throw new AssertionError(); });
+        assertThrows(IllegalArgumentException.class, () -> AppUtils.toAliasMap(new g8.n0_2[] {a, again}, registry));
+    }
+
+    @Test
+    public void firebaseComponents() {
+        z6.a_2 c = AppUtils.createComponent("fire-core", "21.0.0");
+        assertEquals(1, c.b);
+        assertEquals("21.0.0", ((z8.a_2) c.f.a(null)).b);
+        z6.a_2 ctx = AppUtils.createContextComponent("fire-android", new app.camera.c1_2(o -> "sdk"));
+        assertEquals(android.content.Context.class, ctx.deps.get(0).a);
+        assertEquals("sdk", ((z8.a_2) ctx.f.a(null)).b);
+    }
+
+    @Test
+    public void createAuthRequest() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("allow_signup", "false");
+        params.put("x", null);
+        x6.s_2 r = AppUtils.createAuthRequest(new qa.e0_2("github.com", List.of("repo"), params));
+        assertEquals(List.of("repo"), r.b.getStringArrayList("com.google.firebase.auth.KEY_PROVIDER_SCOPES"));
+        Bundle custom = r.b.getBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS");
+        assertEquals(Set.of("allow_signup"), custom.keySet());
+    }
+
+    @Test
+    public void getOrCreateEntry() {
+        kotlin.jvm.internal.f_2 t = new kotlin.jvm.internal.f_2(String.class);
+        assertSame(AppUtils.getOrCreateEntry("k", t), AppUtils.getOrCreateEntry("k", t));
+        assertThrows(IllegalStateException.class, () -> AppUtils.getOrCreateEntry("k", new kotlin.jvm.internal.f_2(Integer.class)));
+    }
+
+    @Test
+    public void createImageReader() {
+        app.auth.internal.z0_2 r = AppUtils.createImageReader(640, 480, 35, 2);
+        assertEquals(640, r.a.getWidth());
+        assertEquals(2, r.a.getMaxImages());
+    }
+
+    @Test
+    public void sharedSingletons() {
+        assertSame(AppUtils.sharedDefaultInstance(), a_2.b);
+        assertSame(AppUtils.sharedInstance(), AppUtils.sharedInstance());
+        assertSame(AppUtils.getSharedProviderHelper(), f_2.c);
+        assertSame(AppUtils.getSharedHelper(), AppUtils.mainThreadHelper);
+        assertEquals(android.os.Looper.getMainLooper(), AppUtils.getSharedHelper().a.getLooper());
+    }
+
+    @Test
+    public void awaitResultRunsTransformOnStore() throws Exception {
+        p2.b0_2 store = new p2.b0_2(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()), "a");
+        kotlin.jvm.functions.Function2<Object, Object, Object> plus = (old, c) -> old + "b";
+        assertEquals("ab", rc.d0_2.y(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> AppUtils.awaitResult(store, plus, frame(c))));
+    }
+
+    static zb.i_2 frame(Object completion) {
+        return new zb.i_2(2, (kotlin.coroutines.Continuation<?>) completion) {
+            public Object invokeSuspend(Object result) {
+                return result;
+            }
+        };
+    }
+
+    @Test
+    public void dynamicRanges() {
+        CameraCharacteristics plain = ShadowCameraCharacteristics.newCameraCharacteristics();
+        assertSame(o.d_2.a, AppUtils.getDynamicRanges(new w.k0_2(plain)));
+        CameraCharacteristics hdr = ShadowCameraCharacteristics.newCameraCharacteristics();
+        DynamicRangeProfiles p = new DynamicRangeProfiles(new long[] {2, 0, 0});
+        org.robolectric.Shadows.shadowOf(hdr).set(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES, p);
+        aa.l_2 r = AppUtils.getDynamicRanges(new w.k0_2(hdr));
+        assertEquals(26, r.kind);
+        assertSame(p, ((o.c_2) r.a).a);
+    }
+
+    @Test
+    public void roundedCornerAbsent() {
+        android.view.Display d = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        assertNull(AppUtils.getRoundedCorner(d, 0));
+    }
+
+    @Test
+    public void invalidRationalAndContinuationByte() {
+        assertTrue(AppUtils.isInvalidRational(Rational.NaN));
+        assertTrue(AppUtils.isInvalidRational(new Rational(1, 0)));
+        assertFalse(AppUtils.isInvalidRational(new Rational(4, 3)));
+        assertFalse(AppUtils.isNotContinuationByte((byte) 0x80));
+        assertFalse(AppUtils.isNotContinuationByte((byte) 0xBF));
+        assertTrue(AppUtils.isNotContinuationByte((byte) 0xC0));
+    }
+
+    static List<MeteringRectangle> meter(float x, float y, Rational ratio, int facing, int mode) {
+        return AppUtils.toMeteringRectangles(List.of(new c0.q1_2(x, y, 0.1f)), 1, new Rect(0, 0, 1000, 1000), ratio, facing, new q.a_2(mode));
+    }
+
+    @Test
+    public void toMeteringRectangles() {
+        Rational one = new Rational(1, 1);
+        assertEquals(new Rect(450, 450, 550, 550), meter(0.5f, 0.5f, one, 0, 0).get(0).getRect());
+        assertEquals(new Rect(750, 450, 850, 550), meter(0.2f, 0.5f, one, 1, 1).get(0).getRect());
+        assertEquals(new Rect(450, 75, 550, 175), meter(0.5f, 0f, new Rational(4, 3), 0, 0).get(0).getRect());
+        assertEquals(List.of(), meter(1.5f, 0.5f, one, 0, 0));
+    }
+
+    @Test
+    public void setResultOrException() {
+        TaskCompletionSource<String> ok = new TaskCompletionSource<>(), bad = new TaskCompletionSource<>();
+        AppUtils.setResultOrException(new Status(0, null), "r", ok);
+        assertEquals("r", ok.getTask().getResult());
+        AppUtils.setResultOrException(new Status(8, "internal"), "r", bad);
+        assertEquals("8: internal", bad.getTask().getException().getMessage());
+    }
+
+    static Object send(ka.f_2 m, String name, Object message) {
+        Object[] reply = {"none"};
+        m.send(name, message, r -> reply[0] = r);
+        return reply[0];
+    }
+
+    @Test
+    public void fallbackStrategyChannel() {
+        ka.f_2 m = new ka.f_2();
+        String name = "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityThan";
+        AppUtils.setUpFallbackStrategyChannel(m, new pa.h_2(new pa.h_2.Registrar(new bb.t_2(5))));
+        assertEquals(List.of(List.of("lowerQualityThan", "HD")), send(m, name, List.of("HD")));
+        AppUtils.setUpFallbackStrategyChannel(m, null);
+        assertNull(send(m, name, List.of("HD")));
+    }
+
+    @Test
+    public void systemServicesChannel() throws Exception {
+        ka.f_2 m = new ka.f_2();
+        java.io.File dir = java.nio.file.Files.createTempDirectory("t").toFile();
+        AppUtils.setUpSystemServicesChannel(m, new app.camera.q_2(new pa.h_2.Registrar(new bb.t_2(5)), dir));
+        String path = (String) ((List<?>) send(m, "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.getTempFilePath",
+                Arrays.asList(null, "img", ".jpg"))).get(0);
+        assertTrue(path.startsWith(dir.getPath()) && path.endsWith(".jpg"));
+    }
+
+    @Test
+    public void simulateAddUseCases() throws Exception {
+        aa.e_2 config = new aa.e_2();
+        config.c = List.of();
+        config.d = new android.util.Range<>(15, 30);
+        o0.f_2.UseCase u = new o0.f_2.UseCase();
+        u.config = "old";
+        config.g = List.of(u, new Object(), new Object(), new Object());
+        e0.c_2 group = new e0.c_2(List.of());
+        AppUtils.cameraUseCaseAdapterProvider = null;
+        assertThrows(IllegalStateException.class, () -> AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group));
+        x8.u_2 provider = new x8.u_2(new ka.f_2(), "p", null, null);
+        i0.p0_2 repo = new i0.p0_2();
+        repo.cameras.put("0", new i0.p0_2.Camera("0"));
+        provider.b = repo;
+        provider.c = new n.e_2();
+        provider.d = new i0.c3_2();
+        provider.e = new ja.a_2();
+        AppUtils.cameraUseCaseAdapterProvider = provider;
+        assertThrows(o0.d_2.class, () -> AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group));
+        assertEquals("old", u.config);
+        config.g = List.of(u);
+        AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group);
+        assertEquals("old", u.config);
+    }
+
+    @Test
+    public void deviceChecks() {
+        ShadowBuild.setManufacturer("google");
+        ShadowBuild.setModel("pixel 7");
+        assertTrue(AppUtils.isGoogleDeviceWithExtraCombinations());
+        assertFalse(AppUtils.isSamsungDeviceWithExtraCombinations());
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setModel("sm-s921b");
+        assertTrue(AppUtils.isSamsungDeviceWithExtraCombinations());
+        assertFalse(AppUtils.isGoogleDeviceWithExtraCombinations());
+    }
+
+    @Test
+    public void credentialException() {
+        assertTrue(AppUtils.credentialException("m", "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL")
+                instanceof credentials.exceptions.NoCredentialException);
+        assertTrue(AppUtils.credentialException("m", "com.example.CUSTOM") instanceof credentials.exceptions.UnknownTypeException);
+        Object dom = AppUtils.credentialException("m", "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/NotAllowedError");
+        assertEquals("NotAllowedError", ((q5.e_2.DomException) dom).b);
+    }
+
+    @Test
+    public void sendBlocking() {
+        tc.h_2 open = l9.f0_2.a(1, BufferOverflow.SUSPEND, null, 0);
+        assertSame(kotlin.Unit.INSTANCE, AppUtils.sendBlocking(open, "x"));
+        IllegalStateException x = new IllegalStateException();
+        open.channel.close(x);
+        assertSame(x, ((tc.m_2) AppUtils.sendBlocking(open, "y")).a);
+    }
+}
