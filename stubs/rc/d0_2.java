@@ -71,4 +71,9 @@ public final class d0_2 {
     public static boolean r(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
     }
+
+    /** Cancels the scope's job. */
+    public static void e(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }

@@ -12,4 +12,9 @@ public final class d_2 {
     public static List<Object> B(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Answers a failed call: the reply carries the exception. */
+    public static void G(ua.n_2 reply, Exception error) {
+        reply.a(error);
+    }
 }

@@ -2,6 +2,9 @@ package i7;
 
 /** Frame and surface helpers. */
 public final class a2_2 {
+    /** The logging switch: 1 enabled, 2 disabled, 0 not set. */
+    public static int a;
+
     private a2_2() {
     }
 

@@ -41,6 +41,7 @@ import app.pipeline.y_2
 
 import app.camera.n1_2
 
+import qa.e_2
 import qa.r0_2
 
 import rc.b0_2
