@@ -1,0 +1,249 @@
+package app.tasks;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.*;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+    static void run(int kind, Object target, Object argument) {
+        new DispatchRunnable(kind, target, argument).run();
+    }
+
+    static Object reply(int kind) {
+        Object[] got = {null};
+        run(kind, (qa.r0_2) r -> got[0] = r, new qa.e_2());
+        return got[0];
+    }
+
+    @Test
+    public void kind0LastRunCrashed() {
+        b7.d_2.instance = null;
+        assertTrue(sb.h_2.a(reply(0)) instanceof NullPointerException);
+        b7.d_2.instance = new b7.d_2();
+        b7.d_2.instance.a.g = true;
+        assertEquals(true, ((sb.h_2) reply(0)).b);
+    }
+
+    @Test
+    public void kind1And2DecideReports() {
+        b7.d_2.instance = new b7.d_2();
+        assertSame(kotlin.Unit.INSTANCE, ((sb.h_2) reply(1)).b);
+        reply(2);
+        assertFalse(b7.d_2.instance.a.h.q.getTask().getResult());
+        b7.d_2.instance = new b7.d_2();
+        reply(2);
+        assertTrue(b7.d_2.instance.a.h.q.getTask().getResult());
+    }
+
+    @Test
+    public void kind3And4ProvideSurfaces() {
+        t0.d_2 holder = new t0.d_2(new Handler(Looper.getMainLooper()));
+        c0.j2_2 request = new c0.j2_2(new Size(640, 480), false);
+        run(3, holder, request);
+        assertEquals(1, holder.e);
+        assertNotNull(holder.E);
+        request.consumer.accept(null);
+        assertEquals(0, holder.e);
+        s0.o_2 out = new s0.o_2(8, 8);
+        run(4, holder, out);
+        assertSame(holder.C.get(out), holder.a.outputs.get(0));
+    }
+
+    @Test
+    public void kind5FinishesJob() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService s =
+                org.robolectric.Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
+        run(5, s, android.app.job.JobParameters.CREATOR.createFromParcel(android.os.Parcel.obtain()));
+        assertTrue(org.robolectric.Shadows.shadowOf(s).getIsJobFinished());
+    }
+
+    @Test
+    public void kind6RestoresAppCheckToken() {
+        SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("t", 0);
+        u6.d_2 appCheck = new u6.d_2(new u6.d_2.Storage(() -> p));
+        p.edit().putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN")
+                .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", "{\"token\":\"T\",\"expiresInMillis\":5}").commit();
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        run(6, appCheck, done);
+        assertEquals("T", appCheck.j.a);
+        assertTrue(done.getTask().isComplete());
+        p.edit().putString("com.google.firebase.appcheck.TOKEN_TYPE", "FOO").commit();
+        run(6, appCheck, new TaskCompletionSource<>());
+        assertTrue(p.getAll().isEmpty());
+    }
+
+    @Test
+    public void kind7ForwardsArguments() {
+        List<Object> got = new ArrayList<>();
+        ArrayList<String> args = new ArrayList<>(List.of("a"));
+        run(7, new u9.b_2(new u9.b_2.Sink(got::add)), args);
+        assertSame(args, got.get(0));
+    }
+
+    static ua.n_2 firestore(int kind, FirebaseFirestore[] out, Exception failure) {
+        ua.o_2 d = new ua.o_2("app", "db" + kind);
+        out[0] = ua.e_2.a(d);
+        out[0].failure = failure;
+        out[0].k.b = new app.auth.internal.x_2();
+        ua.n_2 r = new ua.n_2();
+        run(kind, d, r);
+        return r;
+    }
+
+    @Test
+    public void kind8WaitsForPendingWrites() {
+        FirebaseFirestore[] fs = {null};
+        assertTrue(firestore(8, fs, null).succeeded);
+        assertTrue(firestore(8, fs, new Exception("x")).error instanceof ExecutionException);
+    }
+
+    @Test
+    public void kind9And13SwitchNetwork() {
+        FirebaseFirestore[] fs = {null};
+        assertTrue(firestore(13, fs, null).succeeded);
+        assertFalse(((app.auth.internal.x_2) fs[0].k.b).online);
+        firestore(9, fs, null);
+        assertTrue(((app.auth.internal.x_2) fs[0].k.b).online);
+        assertEquals(1, fs[0].k.built);
+    }
+
+    @Test
+    public void kind10Terminates() {
+        FirebaseFirestore[] fs = {null};
+        assertTrue(firestore(10, fs, null).succeeded);
+        assertFalse(ua.e_2.C.containsKey(fs[0]));
+    }
+
+    @Test
+    public void kind11TerminatesAll() throws Exception {
+        ua.e_2.a(new ua.o_2("a", "1"));
+        ua.e_2 plugin = new ua.e_2();
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        run(11, plugin, done);
+        assertTrue(ua.e_2.C.isEmpty());
+        assertEquals(1, plugin.resets);
+        assertTrue(done.getTask().isSuccessful());
+    }
+
+    @Test
+    public void kind12SetsLogging() {
+        run(12, true, new ua.n_2());
+        assertEquals(1, i7.a2_2.a);
+        run(12, false, new ua.n_2());
+        assertEquals(2, i7.a2_2.a);
+    }
+
+    @Test
+    public void kind14ClearsPersistence() {
+        assertTrue(firestore(14, new FirebaseFirestore[1], null).succeeded);
+    }
+
+    @Test
+    public void kind15And22SendEvents() {
+        ka.g_2 sink = new ka.g_2();
+        ua.y_2 listener = new ua.y_2();
+        run(15, sink, listener);
+        y7.n0_2 loader = new y7.n0_2();
+        loader.b.b = sink;
+        y7.p0_2 progress = new y7.p0_2();
+        run(22, loader, progress);
+        assertEquals(List.of(listener, progress), sink.events);
+    }
+
+    @Test
+    public void kind16Throws() {
+        assertThrows(NullPointerException.class, () -> run(16, new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), null));
+    }
+
+    @Test
+    public void kind17CancelsScopes() {
+        kotlin.jvm.internal.t_2 a = new kotlin.jvm.internal.t_2(), b = new kotlin.jvm.internal.t_2();
+        a.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
+        b.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
+        run(17, a, b);
+        assertFalse(rc.d0_2.r((rc.b0_2) a.a) || rc.d0_2.r((rc.b0_2) b.a));
+    }
+
+    @Test
+    public void kind18And23DeliverIntents() throws Exception {
+        x8.h_2 listener = new x8.h_2();
+        Intent i = new Intent("x");
+        run(18, listener, i);
+        CountDownLatch latch = new CountDownLatch(1);
+        run(23, i, latch);
+        assertSame(i, listener.received.get(0));
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void kind19CompletesWithComputation() {
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>(), bad = new TaskCompletionSource<>();
+        run(19, new x8.p_2(() -> "v"), ok);
+        run(19, new x8.p_2(() -> { throw new IllegalStateException(); }), bad);
+        assertEquals("v", ok.getTask().getResult());
+        assertTrue(bad.getTask().getException() instanceof IllegalStateException);
+    }
+
+    @Test
+    public void kind20And21() {
+        aa.e_2 setup = new aa.e_2();
+        setup.h = new c0.b2_2();
+        run(20, new e0.c_2(List.of(1)), setup);
+        java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firestore/k/db");
+        assertTrue(dir.mkdirs());
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        run(21, new FirebaseFirestore("db", "k", RuntimeEnvironment.getApplication()), done);
+        assertFalse(dir.exists());
+        assertTrue(done.getTask().isSuccessful());
+    }
+
+    @Test
+    public void kind24To27() {
+        int[] ran = {0};
+        run(24, (java.util.concurrent.Executor) Runnable::run, (Runnable) () -> ran[0]++);
+        List<Object> got = new ArrayList<>();
+        z0.x0_2 v = new z0.x0_2();
+        run(25, new z0.g_2(got::add), v);
+        z0.p0_2 l = new z0.p0_2();
+        i0.c1_2 c = new i0.c1_2();
+        l.r = c;
+        run(26, l, new i0.c1_2());
+        run(26, l, c);
+        z0.l0_2 interval = new z0.l0_2();
+        i0.g2_2 index = new i0.g2_2();
+        index.b.e.add(interval);
+        index.e.add(interval);
+        run(27, interval, index);
+        assertEquals(List.of(1, v, 1, true, true), List.of(ran[0], got.get(0), l.ready, index.b.e.isEmpty(), index.e.isEmpty()));
+    }
+
+    @Test
+    public void kind28DeliversOnceAndDefaultQueues() {
+        List<Object> got = new ArrayList<>();
+        z6.m_2 pool = new z6.m_2(got::add);
+        q8.b_2 provided = () -> "v";
+        run(28, pool, provided);
+        assertEquals(List.of(provided), got);
+        assertThrows(IllegalStateException.class, () -> run(28, pool, provided));
+        z6.l_2 host = new z6.l_2();
+        run(29, host, provided);
+        host.b = new HashSet<>();
+        run(-1, host, provided);
+        assertEquals(List.of(provided), host.a);
+        assertEquals(Set.of("v"), host.b);
+    }
+}
