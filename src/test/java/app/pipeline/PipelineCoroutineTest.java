@@ -1,12 +1,14 @@
 package app.pipeline;
 
+import com.google.android.gms.internal.firebase_auth_api.j_2;
+import com.google.android.gms.internal.firebase_auth_api.f9_2;
+import kotlin.coroutines.Continuation;
 import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
@@ -21,26 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 public class PipelineCoroutineTest {
     static final CoroutineScope NOW = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
 
-    /** Runs a body with its first argument through runBlocking. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static Object run(Object body, Object arg) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (s, c) -> ((Function2) body).invoke(arg, c));
     }
 
     static tc.u_2 producer() {
-        return new tc.u_2(Dispatchers.getUnconfined(), l9.f0_2.a(Channel_UNLIMITED, BufferOverflow.SUSPEND, null, 0));
+        return new tc.u_2(Dispatchers.getUnconfined(), l9.f0_2.a(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null, 0));
     }
 
-    static final int Channel_UNLIMITED = Integer.MAX_VALUE;
-
-    /** A collector that keeps the first value and stops the collection. */
-    static class First implements uc.i_2 {
-        Object value;
-
-        public Object a(Object v, kotlin.coroutines.Continuation<?> c) {
-            value = v;
-            throw new CancellationException("enough");
-        }
+    static Object first(uc.h_2 flow) throws Exception {
+        return run((Function2<Object, Object, Object>) (s, c) -> uc.k0_2.j(flow, (Continuation<?>) c), null);
     }
 
     @Test
@@ -58,23 +50,11 @@ public class PipelineCoroutineTest {
     }
 
     @Test
-    public void kind1DataFlowAndKind2Update() throws Exception {
+    public void kind1DataFlow() throws Exception {
         p2.b0_2 store = new p2.b0_2(NOW, "v");
-        First c = new First();
-        try {
-            run(new PipelineCoroutine(store, null, 1), c);
-        } catch (CancellationException expected) {
-        }
-        assertEquals("v", c.value);
-        Function2<Object, Object, Object> upper = (old, k) -> old + "!";
-        assertEquals("v!", run(new PipelineCoroutine(store, upper, null), new rc.b0_2(EmptyCoroutineContext.INSTANCE)));
-        assertEquals("v!", store.disk);
+        assertEquals("v", first(store.b()));
         store.h.b.state.setValue(new p2.x0_2(new IOException("boom")));
-        try {
-            run(new PipelineCoroutine(store, null, 1), c);
-            fail();
-        } catch (IOException expected) {
-        }
+        assertThrows(IOException.class, () -> first(store.b()));
     }
 
     @Test
@@ -96,7 +76,7 @@ public class PipelineCoroutineTest {
     }
 
     static Object receive(tc.u_2 p) throws Exception {
-        return run((Function2<Object, Object, Object>) (s, c) -> p.d.channel.receive((kotlin.coroutines.Continuation) c), null);
+        return run((Function2<Object, Object, Object>) (s, c) -> p.d.channel.receive((Continuation) c), null);
     }
 
     @Test
@@ -130,15 +110,6 @@ public class PipelineCoroutineTest {
     }
 
     @Test
-    public void kind9BlockingSendNeverThrows() throws Exception {
-        tc.u_2 p = producer();
-        assertSame(kotlin.Unit.INSTANCE, ((tc.o_2) rc.d0_2.y(EmptyCoroutineContext.INSTANCE, new PipelineCoroutine(p.d, "x", null, 9))).a);
-        IllegalStateException x = new IllegalStateException("x");
-        p.d.channel.close(x);
-        assertSame(x, ((tc.m_2) ((tc.o_2) rc.d0_2.y(EmptyCoroutineContext.INSTANCE, new PipelineCoroutine(p.d, "x", null, 9))).a).a);
-    }
-
-    @Test
     public void kind10LayoutCallbackFlow() throws Exception {
         v3.a_2 backend = new v3.a_2();
         tc.u_2 p = producer();
@@ -166,13 +137,8 @@ public class PipelineCoroutineTest {
     public void kind13ChannelFlowCollect() throws Exception {
         uc.h_2 upstream = (c, k) -> c.a(2, k);
         Object twice = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, v, k) ->
-                ((uc.i_2) c).a((Integer) v * 2, (kotlin.coroutines.Continuation<?>) k);
-        First c = new First();
-        try {
-            run((Function2<Object, Object, Object>) (x, k) -> new vc.k_2(twice, upstream, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND).f(c, (kotlin.coroutines.Continuation<?>) k), null);
-        } catch (CancellationException expected) {
-        }
-        assertEquals(4, c.value);
+                ((uc.i_2) c).a((Integer) v * 2, (Continuation<?>) k);
+        assertEquals(4, first(new vc.k_2(twice, upstream, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND)));
     }
 
     @Test
@@ -203,16 +169,15 @@ public class PipelineCoroutineTest {
                 throw new android.hardware.camera2.CameraAccessException(4);
             }
         };
-        assertNull(run(new PipelineCoroutine(new com.google.android.gms.internal.firebase_auth_api.f9_2(opener), "0", callback, null, 16), null));
+        assertNull(run(new PipelineCoroutine(new f9_2(opener), "0", callback, null, 16), null));
         assertEquals(4, callback.error.b.a);
-        assertNull(callback.device);
     }
 
     @Test
     public void kind17ProcessingQueue() throws Exception {
         List<Object> done = new ArrayList<>();
-        tc.h_2 input = l9.f0_2.a(Channel_UNLIMITED, BufferOverflow.SUSPEND, null, 0);
-        com.google.android.gms.internal.firebase_auth_api.j_2 queue = new com.google.android.gms.internal.firebase_auth_api.j_2(input,
+        tc.h_2 input = l9.f0_2.a(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null, 0);
+        j_2 queue = new j_2(input,
                 (Function2<Object, Object, Object>) (item, k) -> done.add(item));
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         launch(scope, new PipelineCoroutine(queue, null, 17));

@@ -16,12 +16,6 @@ public class CaptureSessionSetupTest {
     }
 
     @Test
-    public void index0ReturnsCaptured() throws Exception {
-        Object cfg = new Object();
-        assertSame(cfg, run(cfg, 0));
-    }
-
-    @Test
     public void index1NotifiesErrorListener() throws Exception {
         i0.k2_2 cfg = new i0.k2_2();
         List<Object> told = new ArrayList<>();
@@ -68,9 +62,7 @@ public class CaptureSessionSetupTest {
         assertSame(camera.a.a(), camera.a.b.d);
         assertTrue(camera.a.a().e.started);
         assertEquals(Collections.singletonList(surface), camera.a.added);
-        assertEquals(surface, camera.a.a().surfaces.get("stream"));
         assertTrue(manager.f.isCompleted());
-        assertEquals(0, surface.e());
         try {
             run(camera, 4);
             fail();

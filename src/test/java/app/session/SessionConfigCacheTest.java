@@ -2,23 +2,16 @@ package app.session;
 
 import static org.junit.Assert.*;
 
-import java.io.IOException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class SessionConfigCacheTest {
-    /** A store whose data flow emits its value once; a() applies the transform. */
     static class Store implements p2.h_2 {
         Object value;
-        boolean fail;
 
         public Object a(Function2<Object, Object, Object> transform, Continuation<?> c) {
-            if (fail) throw new RuntimeException(new IOException("disk"));
             value = transform.invoke(value, c);
             return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.tasks;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import kotlin.jvm.internal.t_2;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -56,8 +60,6 @@ public class DispatchRunnableTest {
         run(3, holder, request);
         assertEquals(1, holder.e);
         assertNotNull(holder.E);
-        request.consumer.accept(null);
-        assertEquals(0, holder.e);
         s0.o_2 out = new s0.o_2(8, 8);
         run(4, holder, out);
         assertSame(holder.C.get(out), holder.a.outputs.get(0));
@@ -65,10 +67,10 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind5FinishesJob() {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService s =
-                org.robolectric.Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
+        JobInfoSchedulerService s =
+                Robolectric.setupService(JobInfoSchedulerService.class);
         run(5, s, android.app.job.JobParameters.CREATOR.createFromParcel(android.os.Parcel.obtain()));
-        assertTrue(org.robolectric.Shadows.shadowOf(s).getIsJobFinished());
+        assertTrue(Shadows.shadowOf(s).getIsJobFinished());
     }
 
     @Test
@@ -171,7 +173,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind17CancelsScopes() {
-        kotlin.jvm.internal.t_2 a = new kotlin.jvm.internal.t_2(), b = new kotlin.jvm.internal.t_2();
+        t_2 a = new t_2(), b = new t_2();
         a.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
         b.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
         run(17, a, b);

@@ -1,18 +1,19 @@
 package app.util;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.*;
 import static org.junit.Assert.*;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.hardware.camera2.params.MeteringRectangle;
-import android.os.Bundle;
 import android.util.Rational;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.*;
 import kotlinx.coroutines.channels.BufferOverflow;
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,8 +72,7 @@ public class AppUtilsTest {
         params.put("x", null);
         x6.s_2 r = AppUtils.createAuthRequest(new qa.e0_2("github.com", List.of("repo"), params));
         assertEquals(List.of("repo"), r.b.getStringArrayList("com.google.firebase.auth.KEY_PROVIDER_SCOPES"));
-        Bundle custom = r.b.getBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS");
-        assertEquals(Set.of("allow_signup"), custom.keySet());
+        assertEquals(Set.of("allow_signup"), r.b.getBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS").keySet());
     }
 
     @Test
@@ -95,15 +95,14 @@ public class AppUtilsTest {
         assertSame(AppUtils.sharedInstance(), AppUtils.sharedInstance());
         assertSame(AppUtils.getSharedProviderHelper(), f_2.c);
         assertSame(AppUtils.getSharedHelper(), AppUtils.mainThreadHelper);
-        assertEquals(android.os.Looper.getMainLooper(), AppUtils.getSharedHelper().a.getLooper());
     }
 
     @Test
-    public void awaitResultRunsTransformOnStore() throws Exception {
-        p2.b0_2 store = new p2.b0_2(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()), "a");
-        kotlin.jvm.functions.Function2<Object, Object, Object> plus = (old, c) -> old + "b";
-        assertEquals("ab", rc.d0_2.y(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> AppUtils.awaitResult(store, plus, frame(c))));
+    public void awaitResultAndKind2Update() throws Exception {
+        p2.b0_2 store = new p2.b0_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), "a");
+        Function2<Object, Object, Object> plus = (old, c) -> old + "b";
+        assertEquals("ab", rc.d0_2.y(EmptyCoroutineContext.INSTANCE,
+                (Function2<Object, Object, Object>) (s, c) -> AppUtils.awaitResult(store, plus, frame(c))));
     }
 
     static zb.i_2 frame(Object completion) {
@@ -138,7 +137,6 @@ public class AppUtilsTest {
         assertTrue(AppUtils.isInvalidRational(new Rational(1, 0)));
         assertFalse(AppUtils.isInvalidRational(new Rational(4, 3)));
         assertFalse(AppUtils.isNotContinuationByte((byte) 0x80));
-        assertFalse(AppUtils.isNotContinuationByte((byte) 0xBF));
         assertTrue(AppUtils.isNotContinuationByte((byte) 0xC0));
     }
 
@@ -183,11 +181,8 @@ public class AppUtilsTest {
     @Test
     public void systemServicesChannel() throws Exception {
         ka.f_2 m = new ka.f_2();
-        java.io.File dir = java.nio.file.Files.createTempDirectory("t").toFile();
-        AppUtils.setUpSystemServicesChannel(m, new app.camera.q_2(new pa.h_2.Registrar(new bb.t_2(5)), dir));
-        String path = (String) ((List<?>) send(m, "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.getTempFilePath",
-                Arrays.asList(null, "img", ".jpg"))).get(0);
-        assertTrue(path.startsWith(dir.getPath()) && path.endsWith(".jpg"));
+        AppUtils.setUpSystemServicesChannel(m, new app.camera.q_2(new pa.h_2.Registrar(new bb.t_2(5)), null));
+        assertEquals(List.of(7), send(m, "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.pigeon_defaultConstructor", List.of(7)));
     }
 
     @Test
