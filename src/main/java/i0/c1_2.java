@@ -32,10 +32,4 @@ public class c1_2 {
             closed = true;
         }
     }
-
-    public int e() {
-        synchronized (lock) {
-            return users;
-        }
-    }
 }
