@@ -178,7 +178,7 @@ public class TaskRunnerTest {
         r.o(found);
         assertEquals(List.of("password"), writer.sent.deletedProviders.a);
         r.zza_2("boom");
-        assertEquals("boom", result.status.statusMessage);
+        assertEquals("boom", result.status.b);
     }
 
     TaskRunner messaging(RpcSender sender) {

@@ -1,12 +1,16 @@
-// Stand-in for the Play services API status: a code and a message.
+// Stand-in for the Play services call status: i() is success (a code of 0 or less).
 package com.google.android.gms.common.api;
 
-public final class Status {
-    public final int statusCode;
-    public final String statusMessage;
+public class Status {
+    public final int a;
+    public final String b;
 
-    public Status(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
+    public Status(int a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    public boolean i() {
+        return a <= 0;
     }
 }
