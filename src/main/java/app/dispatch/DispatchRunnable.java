@@ -220,25 +220,25 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 IntentBuilder builder = (IntentBuilder) this.payload;
-                ((AtomicReference) builder.pendingWrite).set(null);
+                ((AtomicReference) builder.session).set(null);
                 Map map = null;
                 // The entries are copied into an unmodifiable snapshot while both locks are held.
                 // The write itself happens after the locks are released.
                 synchronized (builder) {
-                    if (((AtomicMarkableReference) builder.keys).isMarked()) {
-                        KeyValues keyValues = (KeyValues) ((AtomicMarkableReference) builder.keys).getReference();
+                    if (((AtomicMarkableReference) builder.intent).isMarked()) {
+                        KeyValues keyValues = (KeyValues) ((AtomicMarkableReference) builder.intent).getReference();
                         synchronized (keyValues) {
                             map = Collections.unmodifiableMap(new HashMap<>(keyValues.entries));
                         }
-                        AtomicMarkableReference keys = (AtomicMarkableReference) builder.keys;
+                        AtomicMarkableReference keys = (AtomicMarkableReference) builder.intent;
                         // Clearing the mark while keeping the same KeyValues stops the same
                         // entries from being written again until they are marked once more.
                         keys.set((KeyValues) keys.getReference(), false);
                     }
                 }
                 if (map != null) {
-                    PendingValue owner = (PendingValue) builder.owner;
-                    ((MetadataStore) owner.store).writeMap((String) owner.sessionId, map, builder.internal);
+                    PendingValue owner = (PendingValue) builder.activityOptions;
+                    ((MetadataStore) owner.store).writeMap((String) owner.sessionId, map, builder.enableInstantApps);
                 }
                 break;
             }
@@ -426,9 +426,9 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 SyncRequest request = (SyncRequest) this.payload;
                 RemoteTarget target = (RemoteTarget) request.target;
-                // One tracker is made per target id. Completion is delivered on the queue's
+                // One tracker is made per attempt, over the target's backend. Completion is delivered on the queue's
                 // executor.
-                DocumentWriteTracker tracker = new DocumentWriteTracker(target.targetId);
+                DocumentWriteTracker tracker = new DocumentWriteTracker(target.backend);
                 ((Task) ((TaskFunction) request.function).apply(tracker))
                         .addOnCompleteListener(((TaskQueue) request.queue).executor, new CompletionListener(0, request, tracker));
                 break;

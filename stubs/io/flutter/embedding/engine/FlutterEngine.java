@@ -5,6 +5,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 
 public class FlutterEngine {
     private final BinaryMessenger messenger = new BinaryMessenger();
+    public final FlutterJNI flutterJni = new FlutterJNI();
 
     public BinaryMessenger getDartExecutor() {
         return messenger;

@@ -4,6 +4,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<T> {
     private final List<Runnable> listeners = new ArrayList<>();
@@ -81,6 +82,11 @@ public class Task<T> {
                 listener.onFailure(error);
             }
         });
+        return this;
+    }
+
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        whenComplete(() -> executor.execute(() -> listener.onComplete(this)));
         return this;
     }
 }

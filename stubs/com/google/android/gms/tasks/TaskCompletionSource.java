@@ -28,4 +28,12 @@ public class TaskCompletionSource<T> {
         }
         task.fire();
     }
+
+    public boolean trySetException(Exception exception) {
+        boolean set = task.complete(null, exception);
+        if (set) {
+            task.fire();
+        }
+        return set;
+    }
 }

@@ -1,0 +1,5 @@
+package holder;
+
+/** A holder passed to a no-op dispatch. */
+public class Holder {
+}

@@ -1,0 +1,5 @@
+package host;
+
+/** The component that hosts back callbacks. */
+public class HostComponent {
+}

@@ -1,0 +1,5 @@
+package metrics;
+
+/** Collects performance metrics. */
+public class MetricsCollector {
+}

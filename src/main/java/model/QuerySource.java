@@ -1,0 +1,5 @@
+package model;
+
+/** The query that a listener reads. */
+public class QuerySource {
+}

@@ -1,0 +1,7 @@
+package processing;
+
+/** A capture request being processed. */
+public class ProcessingRequest {
+    public int requestId;
+    public final CaptureState captureState = new CaptureState();
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** The remote backend that transactions read through. */
+public class Backend {
+}

@@ -1,0 +1,15 @@
+package remote;
+
+import scheduling.TaskQueue;
+
+/** A stream to the backend. */
+public class RemoteStream {
+    public StreamState state;
+    public final Backoff backoff = new Backoff();
+    public Object healthCheck;
+    public final TaskQueue queue;
+
+    public RemoteStream(TaskQueue queue) {
+        this.queue = queue;
+    }
+}

@@ -1,0 +1,7 @@
+package remote;
+
+/** States of a remote stream. */
+public enum StreamState {
+    Open,
+    Healthy
+}

@@ -1,0 +1,6 @@
+package service;
+
+/** Runs a session's work. */
+public interface SessionRunner {
+    void execute();
+}

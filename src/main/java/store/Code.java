@@ -1,0 +1,6 @@
+package store;
+
+/** Error codes. */
+public enum Code {
+    INVALID_ARGUMENT
+}

@@ -1,0 +1,6 @@
+package sync;
+
+/** The local store, over its persistence. */
+public class LocalStore {
+    public Object persistence;
+}

@@ -1,0 +1,7 @@
+package tabs;
+
+/** Settings of a browser tab. */
+public class TabSettings {
+    public TabSettings(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** An action run later. */
+public interface DeferredAction {
+    void perform();
+}
