@@ -2,17 +2,9 @@ package mutation;
 
 import java.util.Collection;
 
-/** A batch of writes: its id and the document keys it touches. */
-public class MutationBatch {
-    public final int batchId;
-    private final Collection<Object> keys;
-
+/** The batch type under the name the dispatch code imports; see app.mutation.MutationBatch. */
+public class MutationBatch extends app.mutation.MutationBatch {
     public MutationBatch(int batchId, Collection<Object> keys) {
-        this.batchId = batchId;
-        this.keys = keys;
-    }
-
-    public Collection<Object> keys() {
-        return keys;
+        super(batchId, keys);
     }
 }

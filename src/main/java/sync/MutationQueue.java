@@ -43,12 +43,12 @@ public class MutationQueue extends SyncRequest implements LocalDocumentStore {
         return found;
     }
 
-    /** Overlays directly in the collection, past batch limit (the batch id to start after). */
+    /** Up to limit overlays directly in the collection. */
     @Override
     public HashMap getAllDocumentsForQuery(ResourcePath query, int limit) {
         HashMap<DocumentKey, Overlay> found = new HashMap<>();
         for (Overlay overlay : overlays.values()) {
-            if (overlay.largestBatchId > limit && parent(overlay.key).equals(query.path)) {
+            if (found.size() < limit && parent(overlay.key).equals(query.path)) {
                 found.put(overlay.key, overlay);
             }
         }
