@@ -1,10 +1,11 @@
 package back;
 
-/** A host whose own back handling runs when no back callback takes the event. */
-public interface BackCallbackHost {
-    void handleDefaultBack();
+import android.app.Activity;
 
-    static void process(BackCallbackHost host) {
-        host.handleDefaultBack();
+/** An activity whose own back handling is the fallback of its back dispatcher. */
+public class BackCallbackHost extends Activity {
+    /** Runs the host's own back handling (the platform's: it finishes the activity). */
+    public static void process(BackCallbackHost host) {
+        host.onBackPressed();
     }
 }

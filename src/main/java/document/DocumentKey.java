@@ -1,8 +1,10 @@
 package document;
 
-/** A document's key, equal by path. */
+import app.model.FieldPath;
+
+/** The document key under the name the transaction code imports; see app.model.DocumentKey. */
 public class DocumentKey extends app.model.DocumentKey {
-    public DocumentKey(String path) {
+    public DocumentKey(FieldPath path) {
         super(path);
     }
 }

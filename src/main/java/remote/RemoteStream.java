@@ -7,9 +7,5 @@ public class RemoteStream {
     public StreamState state;
     public final Backoff backoff = new Backoff();
     public Object healthCheck;
-    public final TaskQueue queue;
-
-    public RemoteStream(TaskQueue queue) {
-        this.queue = queue;
-    }
+    public TaskQueue queue;
 }

@@ -6,6 +6,7 @@ import app.model.ResourcePath;
 import app.mutation.Overlay;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
@@ -29,14 +30,14 @@ public class MutationQueue extends SyncRequest implements LocalDocumentStore {
         return found;
     }
 
-    /** Overlays in collections named collectionPath (any parent), past batch offset, up to limit. */
+    /** Overlays in collections named collectionPath (under any parent), past batch offset, up to limit. */
     @Override
     public HashMap queryCollection(int offset, int limit, String collectionPath) {
         HashMap<DocumentKey, Overlay> found = new HashMap<>();
         for (Overlay overlay : overlays.values()) {
-            String parent = parent(overlay.key);
-            if (found.size() < limit && overlay.largestBatchId > offset
-                    && (parent.equals(collectionPath) || parent.endsWith("/" + collectionPath))) {
+            List<String> parent = parent(overlay.key);
+            if (found.size() < limit && overlay.largestBatchId > offset && !parent.isEmpty()
+                    && parent.get(parent.size() - 1).equals(collectionPath)) {
                 found.put(overlay.key, overlay);
             }
         }
@@ -48,7 +49,7 @@ public class MutationQueue extends SyncRequest implements LocalDocumentStore {
     public HashMap getAllDocumentsForQuery(ResourcePath query, int limit) {
         HashMap<DocumentKey, Overlay> found = new HashMap<>();
         for (Overlay overlay : overlays.values()) {
-            if (found.size() < limit && parent(overlay.key).equals(query.path)) {
+            if (found.size() < limit && parent(overlay.key).equals(query.segments)) {
                 found.put(overlay.key, overlay);
             }
         }
@@ -69,8 +70,8 @@ public class MutationQueue extends SyncRequest implements LocalDocumentStore {
         }
     }
 
-    private static String parent(DocumentKey key) {
-        int slash = key.path.lastIndexOf('/');
-        return slash < 0 ? "" : key.path.substring(0, slash);
+    private static List<String> parent(DocumentKey key) {
+        List<String> segments = key.path.segments;
+        return segments.subList(0, segments.size() - 1);
     }
 }

@@ -1,7 +1,10 @@
 package androidx.lifecycle;
 
-/** Lifecycle events. */
+/** A lifecycle event. */
 public enum m_2 {
+    ON_CREATE,
+    ON_START,
     ON_PAUSE,
-    ON_STOP
+    ON_STOP,
+    ON_DESTROY
 }

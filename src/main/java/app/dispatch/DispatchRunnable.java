@@ -426,8 +426,8 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 SyncRequest request = (SyncRequest) this.payload;
                 RemoteTarget target = (RemoteTarget) request.target;
-                // One tracker is made per attempt, over the target's backend. Completion is delivered on the queue's
-                // executor.
+                // One tracker is made per attempt, over the target's backend. Completion is
+                // delivered on the queue's executor.
                 DocumentWriteTracker tracker = new DocumentWriteTracker(target.backend);
                 ((Task) ((TaskFunction) request.function).apply(tracker))
                         .addOnCompleteListener(((TaskQueue) request.queue).executor, new CompletionListener(0, request, tracker));

@@ -1,20 +1,22 @@
 package app.model;
 
-/** A document's key, equal by path. */
+/**
+ * Names a document by its path; keys with the same segments are equal.
+ */
 public class DocumentKey {
-    public final String path;
+    public final FieldPath path;
 
-    public DocumentKey(String path) {
+    public DocumentKey(FieldPath path) {
         this.path = path;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DocumentKey && path.equals(((DocumentKey) other).path);
+        return other instanceof DocumentKey && path.segments.equals(((DocumentKey) other).path.segments);
     }
 
     @Override
     public int hashCode() {
-        return path.hashCode();
+        return path.segments.hashCode();
     }
 }

@@ -1,10 +1,12 @@
 package app.model;
 
-/** A collection's path. */
-public class ResourcePath {
-    public final String path;
+import java.util.List;
 
-    public ResourcePath(String path) {
-        this.path = path;
+/** A collection's path, as segments. */
+public class ResourcePath {
+    public final List<String> segments;
+
+    public ResourcePath(List<String> segments) {
+        this.segments = segments;
     }
 }

@@ -68,11 +68,11 @@ public class DispatchRunnableTest {
         h0_2 o = new h0_2();
         run(o, 1);
         assertTrue(o.c && o.d);
-        assertEquals(m_2.ON_STOP, o.f.event);
+        assertEquals(n_2.CREATED, o.f.c);
         o = new h0_2();
         o.a = o.b = 1;
         run(o, 1);
-        assertNull(o.f.event);
+        assertEquals(n_2.INITIALIZED, o.f.c);
     }
 
     @Test public void kind2RunsCallbackOnce() {
@@ -84,7 +84,7 @@ public class DispatchRunnableTest {
     }
 
     @Test public void kind3HandsHostToDefaultBack() {
-        run((BackCallbackHost) () -> n++, 3);
+        run(new BackCallbackHost() { public void onBackPressed() { n++; } }, 3);
         assertEquals(1, n);
     }
 
@@ -270,7 +270,8 @@ public class DispatchRunnableTest {
     }
 
     @Test public void kind26OpensStreamAndSchedulesOneHealthCheck() {
-        RemoteStream s = new RemoteStream(new TaskQueue());
+        RemoteStream s = new RemoteStream();
+        s.queue = new TaskQueue();
         s.backoff.currentDelayMs = 5;
         ProviderFactory pf = new ProviderFactory();
         pf.stream = s;

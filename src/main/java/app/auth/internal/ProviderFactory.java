@@ -1,6 +1,9 @@
 package app.auth.internal;
 
-/** A factory that also carries a remote stream. */
+/** Holds the remote stream that the deferred stream runnables act on. */
 public class ProviderFactory {
     public Object stream;
+
+    public ProviderFactory() {
+    }
 }

@@ -2,7 +2,9 @@ package app.auth.internal;
 
 import static org.junit.Assert.*;
 
+import app.model.FieldPath;
 import document.DocumentKey;
+import java.util.List;
 import document.MaybeDocument;
 import lookup.LookupResult;
 import org.junit.Test;
@@ -11,15 +13,19 @@ import store.Code;
 import store.FirestoreException;
 
 public class DocumentWriteTrackerTest {
-    DocumentKey k = new DocumentKey("c/d");
+    DocumentKey k = key();
     DocumentWriteTracker t = new DocumentWriteTracker(new Backend());
     MaybeDocument d = new MaybeDocument();
+
+    static DocumentKey key() {
+        return new DocumentKey(new FieldPath(List.of("c", "d")));
+    }
 
     @Test public void lookupReadsCacheUnlessSeen() {
         assertSame(LookupResult.UNKNOWN, t.lookup(k));
         t.documents.put(k, MaybeDocument.NOT_FOUND);
         assertEquals(false, t.lookup(k).exists);
-        t.documents.put(new DocumentKey("c/d"), d);
+        t.documents.put(key(), d);
         assertSame(d, t.lookup(k).document);
         t.seen.add(k);
         assertSame(LookupResult.UNKNOWN, t.lookup(k));
