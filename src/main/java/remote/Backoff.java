@@ -1,6 +1,6 @@
 package remote;
 
-/** Reconnect backoff: the delay grows per retry and reset() starts it over. */
+/** The reconnect backoff delay; reset() starts it over. */
 public class Backoff {
     public long currentDelayMs;
 

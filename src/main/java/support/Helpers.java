@@ -11,7 +11,7 @@ public final class Helpers {
 
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
+            throw new IllegalStateException("Must be called on the main thread");
         }
     }
 
