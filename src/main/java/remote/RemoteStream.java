@@ -2,8 +2,17 @@ package remote;
 
 import java.util.ArrayList;
 
-/** The receiving end of a remote stream: its first message is the handshake, the later ones are kept in order. */
+import scheduling.TaskQueue;
+
+/**
+ * A stream to the backend; on the receiving end its first message is the handshake, the later
+ * ones are kept in order.
+ */
 public class RemoteStream {
+    public StreamState state;
+    public final Backoff backoff = new Backoff();
+    public Object healthCheck;
+    public TaskQueue queue;
     public Object handshake;
     public final ArrayList<Object> messages = new ArrayList<>();
 

@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Names a document by its path.
+ * Names a document by its path; keys with the same segments are equal.
  */
-public final class DocumentKey {
+public class DocumentKey {
     public final FieldPath path;
 
     public DocumentKey(FieldPath path) {
@@ -12,5 +12,15 @@ public final class DocumentKey {
 
     public int compareWith(DocumentKey other) {
         return path.comparePath(other.path);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DocumentKey && path.segments.equals(((DocumentKey) other).path.segments);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.segments.hashCode();
     }
 }

@@ -122,4 +122,9 @@ public class Task<T> {
     public <R> Task<R> continueWithTask(Continuation<T, Task<R>> continuation) {
         return continueWithTask(Runnable::run, continuation);
     }
+
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        whenComplete(() -> executor.execute(() -> listener.onComplete(this)));
+        return this;
+    }
 }
