@@ -9,6 +9,18 @@ import app.camera.CameraSessionHelper;
 public class FragmentController {
     public final CameraSessionHelper store = new CameraSessionHelper();
 
+    public final java.util.ArrayDeque<Runnable> pending = new java.util.ArrayDeque<>();
+
+    /** Runs the pending transactions in order. */
+    public boolean executePending(boolean allowStateLoss) {
+        boolean ran = !pending.isEmpty();
+        Runnable transaction;
+        while ((transaction = pending.poll()) != null) {
+            transaction.run();
+        }
+        return ran;
+    }
+
     public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }

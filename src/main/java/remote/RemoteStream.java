@@ -16,6 +16,19 @@ public class RemoteStream {
     public Object handshake;
     public final ArrayList<Object> messages = new ArrayList<>();
 
+    public rpc.RpcStatus closeStatus;
+
+    public boolean isActive() {
+        return state == StreamState.Open || state == StreamState.Healthy;
+    }
+
+    /** Closes the stream, moving it to the final state with the status. */
+    public void close(StreamState finalState, rpc.RpcStatus status) {
+        state = finalState;
+        closeStatus = status;
+        healthCheck = null;
+    }
+
     public void onFirstMessage(Object message) {
         handshake = message;
     }

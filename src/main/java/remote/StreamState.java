@@ -2,6 +2,7 @@ package remote;
 
 /** States of a remote stream. */
 public enum StreamState {
+    Initial,
     Open,
     Healthy
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 /** The data of a flow of store states: data gives its value, a read failure is thrown. */
 public class c_2 implements uc.h_2 {
     private final uc.h_2 states;
+    /** What a holder of this kind holds. */
+    public Object b;
 
     public c_2(uc.h_2 states, int kind) {
         this.states = states;

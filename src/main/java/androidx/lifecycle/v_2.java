@@ -2,6 +2,8 @@ package androidx.lifecycle;
 
 /** A lifecycle's registry: it keeps the state that the events handed to it lead to. */
 public class v_2 {
+    /** The registered observers. */
+    public final java.util.List<r_2> a = new java.util.ArrayList<>();
     /** The current state. */
     public n_2 c = n_2.INITIALIZED;
 
@@ -25,5 +27,10 @@ public class v_2 {
     /** The same as {@link #e}. */
     public final void handleEvent(m_2 event) {
         e(event);
+    }
+
+    /** Removes the observer. */
+    public void b(r_2 observer) {
+        a.remove(observer);
     }
 }

@@ -77,7 +77,7 @@ public final class x_2 implements Runnable {
       case 2:
         Dispatcher dispatcher = (Dispatcher) b;
         com.google.android.gms.common.api.internal.q_2 signedOutClient =
-            (com.google.android.gms.common.api.internal.q_2) dispatcher.target;
+            (com.google.android.gms.common.api.internal.q_2) dispatcher.head;
         signedOutClient.b.c(
             signedOutClient.b.getClass().getName()
                 .concat(" disconnecting because it was signed out."));

@@ -3,6 +3,11 @@ package io.flutter.embedding.engine;
 
 public class FlutterJNI {
     public boolean fontManagerPrefetched;
+    public boolean surfaceControlEnabled;
+
+    public boolean IsSurfaceControlEnabled() {
+        return surfaceControlEnabled;
+    }
 
     public void prefetchDefaultFontManager() {
         fontManagerPrefetched = true;

@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Holds a callback and its tag until cleared. */
+public class CallbackHolder {
+    public Object callback;
+    public Object tag;
+}

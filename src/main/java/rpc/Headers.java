@@ -1,0 +1,5 @@
+package rpc;
+
+/** Call metadata. */
+public class Headers {
+}

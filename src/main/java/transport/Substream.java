@@ -1,0 +1,5 @@
+package transport;
+
+/** One attempt of a retried call. */
+public class Substream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' API manager.
+package com.google.android.gms.common.api.internal;
+
+public class n_2 {
+}
