@@ -18,6 +18,7 @@ import camera.*;
 import com.google.android.gms.internal.firebase_auth_api.j_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.*;
+import com.google.firebase.storage.d0_2;
 import credentials.CredentialRequestController;
 import credentials.exceptions.UnknownTypeException;
 import datastore.*;
