@@ -1,0 +1,206 @@
+package app.auth.internal;
+
+import static org.junit.Assert.*;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.view.View;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import io.flutter.plugin.editing.l_2;
+import io.flutter.plugin.platform.g_2;
+import java.io.ByteArrayInputStream;
+import java.util.*;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatcherTest {
+    static class R implements ja.h_2 {
+        Object r = "none";
+        public void a() { r = "NI"; }
+        public void b(String c, String m, Object d) { r = "E:" + m; }
+        public void c(Object v) { r = v; }
+    }
+
+    static Object call(Dispatcher d, String method, Object args) {
+        ja.a_2 c = new ja.a_2();
+        c.b = method;
+        c.c = args;
+        R r = new R();
+        d.g(c, r);
+        return r.r;
+    }
+
+    @Test public void providers() {
+        assertEquals("x", Dispatcher.of("x").get());
+        assertThrows(NullPointerException.class, () -> Dispatcher.of(null));
+        assertTrue(Dispatcher.isDialKey(53) && Dispatcher.isDialKey(35) && Dispatcher.isDialKey(42));
+        assertFalse(Dispatcher.isDialKey(47) || Dispatcher.isDialKey(65));
+        Dispatcher d = new Dispatcher(28, false);
+        assertThrows(IllegalStateException.class, d::get);
+        Dispatcher.setListener(d, () -> "v");
+        assertEquals("v", d.get());
+        q6.l_2 s = new q6.l_2();
+        s.h = "h";
+        assertEquals("h", new Dispatcher(new Dispatcher(s, 0), 21).get());
+        b9.e1_2 e = new b9.e1_2();
+        assertSame(e, ((b9.x0_2) new Dispatcher((d9.c_2) () -> e, 1).get()).a);
+    }
+
+    @Test public void collectionParentIndex() {
+        Dispatcher d = new Dispatcher(5);
+        d.i(new e8.m_2("rooms", "r1", "msgs"));
+        List l = d.b("msgs");
+        assertEquals(List.of("rooms/r1"), l);
+        l.clear();
+        assertEquals(1, d.b("msgs").size());
+        assertThrows(UnsupportedOperationException.class, () -> d.b("x").add("y"));
+    }
+
+    @Test public void futureCallbacks() throws Exception {
+        z8.c_2 h = new z8.c_2(null, 0);
+        g1.x_2 sink = new g1.x_2();
+        h.b = sink;
+        new Dispatcher(h, 8).a(new IllegalStateException("boom"));
+        assertEquals(0, sink.code);
+        bb.k_2 k = new bb.k_2();
+        c0.k0_2 res = new c0.k0_2();
+        new Dispatcher(k, 0).onSuccess(res);
+        assertSame(res, k.result);
+        RuntimeException ex = new RuntimeException();
+        new Dispatcher(k, 0).a(ex);
+        assertSame(ex, k.failure);
+        assertEquals(3, ((p6.c_2) new Dispatcher((k.a_2) x -> (int) x + 1, 0).apply(2)).get());
+        assertEquals("tag", new Dispatcher((hc.l_2) c -> "tag", 0).m(new p2.b_2()));
+    }
+
+    @Test public void byteStore() {
+        ja.i_2 s = new ja.i_2();
+        s.d = new byte[] {1, 2};
+        Dispatcher d = new Dispatcher(s, 17);
+        assertArrayEquals(new byte[] {1, 2}, (byte[]) ((Map) call(d, "get", null)).get("data"));
+        assertTrue(s.c);
+        s.a = true;
+        assertEquals("none", call(d, "get", null));
+        assertNotNull(s.f);
+        assertNull(call(d, "put", new byte[] {9}));
+        assertArrayEquals(new byte[] {9}, (byte[]) s.d);
+        assertEquals("NI", call(d, "x", null));
+    }
+
+    @Test public void platformViews() {
+        z8.c_2 h = new z8.c_2(null, 0);
+        aa.l_2 views = new aa.l_2(null, 0);
+        g_2 c = new g_2(RuntimeEnvironment.getApplication());
+        views.b = c;
+        h.b = views;
+        Dispatcher d = new Dispatcher(h, 16);
+        assertTrue(((String) call(d, "create", Map.of("id", 1, "viewType", "foo", "direction", 0))).contains("unregistered type: foo"));
+        assertNull(call(d, "clearFocus", 7));
+        assertNull(call(d, "setDirection", Map.of("id", 7, "direction", 0)));
+        assertEquals(false, call(d, "isSurfaceControlEnabled", null));
+        c.B.put(4, "view");
+        assertNull(call(d, "dispose", Map.of("id", 4)));
+        assertTrue(((String) call(d, "dispose", Map.of("id", 4))).contains("unknown platform view"));
+        assertEquals("NI", call(d, "other", null));
+    }
+
+    @Test public void textInput() throws Exception {
+        View v = new View(RuntimeEnvironment.getApplication());
+        l_2 p = new l_2(v);
+        aa.l_2 t = new aa.l_2(null, 0);
+        t.b = p;
+        ja.a_2 o = new ja.a_2();
+        o.c = t;
+        Dispatcher d = new Dispatcher(o, 0);
+        assertNull(call(d, "TextInput.setClient", new JSONArray("[3,{\"inputType\":{\"name\":\"TextInputType.none\"}}]")));
+        assertEquals(3, p.e.b);
+        assertEquals(11, p.f.g.a);
+        assertTrue(((String) call(d, "TextInput.setClient", new JSONArray("[3,{\"inputType\":{\"name\":\"q\"}}]"))).startsWith("E:"));
+        assertNull(call(d, "TextInput.setEditingState", new JSONObject("{\"text\":\"ab\",\"selectionBase\":1,\"selectionExtent\":2}")));
+        assertEquals("ab", p.k.a);
+        assertTrue(((String) call(d, "TextInput.setEditableSizeAndTransform", new JSONObject("{\"width\":1,\"height\":1,\"transform\":[1]}"))).startsWith("E:"));
+        assertNull(call(d, "TextInput.setPlatformViewClient", new JSONObject("{\"platformViewId\":5}")));
+        assertEquals(4, p.e.a);
+        assertTrue(((String) call(d, "TextInput.sendAppPrivateCommand", new JSONObject("{\"action\":\"a\"}"))).startsWith("E:"));
+        assertNull(call(d, "TextInput.clearClient", null));
+        assertEquals(1, p.e.a);
+        assertEquals(1, p.h.released);
+        assertEquals("NI", call(d, "TextInput.x", null));
+    }
+
+    @Test public void resolvePoints() {
+        e0_2 e = new e0_2();
+        m0_2 m1 = new m0_2(), m2 = new m0_2();
+        n0_2 v1 = new n0_2(), v2 = new n0_2();
+        v1.c.e = e8.h_2.c.a("k1");
+        v2.c.e = e8.h_2.c.a("k2").a("k3");
+        e.state.b.put(m1, v1);
+        e.state.b.put(m2, v2);
+        e.state.f.put(7, List.of(m1, m2));
+        Set<Object> keys = new HashSet<>();
+        new Dispatcher(e, 0).resolvePoints(7).forEach(keys::add);
+        assertEquals(Set.of("k1", "k2", "k3"), keys);
+        p0_2 r = new p0_2("k9");
+        r.b = true;
+        e.state.h.put(7, r);
+        assertEquals(Set.of("k9"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
+        assertTrue(new Dispatcher(e, 0).resolvePoints(8).a.isEmpty());
+    }
+
+    @Test public void helpers() {
+        ByteArrayInputStream in = new ByteArrayInputStream(new byte[0]);
+        Dispatcher s = new Dispatcher(in, 0);
+        assertSame(in, s.takeStream());
+        assertNull(s.takeStream());
+        Dispatcher f = new Dispatcher(0);
+        f.addLensFacing(1);
+        assertEquals(Set.of(new i0.p1_2(1)), f.head);
+        assertThrows(IllegalArgumentException.class, () -> f.addLensFacing(-1));
+        c0.e1_2 u = new c0.e1_2();
+        u.rotation = 5;
+        u.s_3.set(5);
+        new Dispatcher(u, 0).flushPendingResult();
+        assertEquals(5, u.J());
+        assertNull(u.s_3.get());
+    }
+
+    @Test public void channels() {
+        ka.f_2 m = new ka.f_2();
+        new Dispatcher(m, 18);
+        R r = new R();
+        m.invokeMethod("flutter/sensitivecontent", "setContentSensitivity", 1, new channel.ChannelResult() {
+            public void success(Object v) { r.r = "ok"; }
+            public void error(String c, String msg, Object d) { }
+            public void notImplemented() { }
+        });
+        assertEquals("ok", r.r);
+        List<Object> sent = new ArrayList<>();
+        new ka.p_2(m, "print", ka.u_2.b, 0).F((c, res) -> sent.add(c.c));
+        ja.a_2 holder = new ja.a_2();
+        holder.b = new ka.p_2(m, "print", ka.u_2.b, 0);
+        new Dispatcher(new kd.e_2(new kd.f_2(holder, 4)), 0).sendHtmlError("bad");
+        assertEquals(List.of(Map.of("error", "bad", "job", 4)), sent);
+    }
+
+    @Test public void binderCall() {
+        List<Integer> seen = new ArrayList<>();
+        Binder b = new Binder() {
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                seen.add(code);
+                seen.add(flags);
+                return true;
+            }
+        };
+        j5.a_2 client = new j5.a_2();
+        client.service = new j5.b_2(b, "tok");
+        TaskCompletionSource<Object> task = new TaskCompletionSource<>();
+        new Dispatcher(new h5.m_2("r"), 13).accept(client, task);
+        assertEquals(List.of(1, 1), seen);
+        assertTrue(task.getTask().isComplete());
+    }
+}
