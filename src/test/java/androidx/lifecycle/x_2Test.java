@@ -1,0 +1,138 @@
+package androidx.lifecycle;
+
+import static org.junit.Assert.*;
+
+import android.os.Handler;
+import android.os.Looper;
+import app.auth.internal.Dispatcher;
+import com.google.android.gms.common.api.internal.q_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import transport.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class x_2Test {
+    static void run(Object b, int kind) {
+        new x_2(b, kind).run();
+    }
+
+    @Test public void clientsAndTimeouts() {
+        q_2 c = new q_2(new q_2.Client());
+        run(c, 1);
+        assertTrue(c.b.connected);
+        run(new Dispatcher(c, 0), 2);
+        assertFalse(c.b.connected);
+        List<Object> seen = new ArrayList<>();
+        run(new com.google.android.gms.common.api.internal.a0_2(s -> seen.add(s.code)), 3);
+        assertEquals(List.of(4), seen);
+        assertThrows(NullPointerException.class, () -> run(null, 4));
+        TaskCompletionSource<Object> t = new TaskCompletionSource<>();
+        run(t, 5);
+        assertEquals("TIMEOUT", t.getTask().getException().getMessage());
+        power.WakeLockHolder w = new power.WakeLockHolder("w");
+        w.refCount = 3;
+        run(w, 6);
+        assertFalse(w.isHeld());
+    }
+
+    @Test public void channelTasks() {
+        List<Object> seen = new ArrayList<>();
+        run(new CallTask(() -> seen.add(7)), 7);
+        run(new NotifyTask(() -> seen.add(8)), 8);
+        Endpoint e = new Endpoint(Runnable::run);
+        ManagedTransport m = new ManagedTransport();
+        e.pendingTransport = m;
+        run(new TransportTask(e), 9);
+        assertNull(e.pendingTransport);
+        assertEquals("InternalSubchannel closed transport due to address change", m.shutdownStatus.description);
+        ChannelCore ch = new ChannelCore();
+        run(new holders.ValueHolder(ch), 10);
+        ch.scheduler.queue.add(() -> seen.add(11));
+        run(new ChannelTask(ch), 11);
+        assertEquals(0, ch.balancer.updates);
+        run(new EndpointTask(e), 12);
+        assertSame(ChannelCore.SHUTDOWN_STATUS, e.shutdownStatus);
+        ScheduledWork s = new ScheduledWork();
+        s.condition.set(true);
+        run(s, 13);
+        rpc.CallContext cc = new rpc.CallContext();
+        run(new ContextTask(cc), 14);
+        StreamCall call = new StreamCall();
+        call.listener = () -> seen.add(15);
+        run(call, 15);
+        Substream sub = new Substream();
+        run(new CommitTask(call, sub), 16);
+        assertEquals(List.of(7, 8, 11, 15), seen);
+        assertTrue(ch.refreshCount == 1 && s.fired == 1 && cc.cancelled && call.committed == sub);
+    }
+
+    @Test public void streamsAndSinks() {
+        ServerStream ss = new ServerStream();
+        run(ss, 17);
+        assertTrue(ss.finished);
+        remote.RemoteStream rs = new remote.RemoteStream();
+        rs.state = remote.StreamState.Open;
+        run(rs, 18);
+        assertEquals(remote.StreamState.Initial, rs.state);
+        List<Runnable> started = new ArrayList<>();
+        framing.ClientTransport ct = new framing.ClientTransport(Runnable::run, () -> started.add(null));
+        ct.pendingStreams.add(() -> started.add(null));
+        framing.FrameSink fs = new framing.FrameSink(ct);
+        long[] written = {0};
+        fs.delegate = new bytes.ByteSink() {
+            public void write(long n, bytes.DataBuffer b) { written[0] = n; }
+            public void close() throws IOException { throw new IOException("c"); }
+        };
+        fs.buffer.write(new byte[3]);
+        run(fs, 19);
+        assertEquals(3, written[0]);
+        assertEquals(1, ct.failures.size());
+        GrowableSize g = new GrowableSize("limit", 1024);
+        run(new com.google.firebase.storage.o_2(1024, g), 20);
+        assertEquals(2048, g.value.get());
+        run(ct, 21);
+        assertEquals(2, started.size());
+        assertEquals(Integer.MAX_VALUE - 1, ct.streamLimit);
+    }
+
+    @Test public void executorsAndFragments() {
+        app.util.CancellableRunnable r = new app.util.CancellableRunnable(() -> { });
+        run(new scheduling.DelayedTask(r, new Handler(Looper.getMainLooper())), 22);
+        assertNull(r.reference.get());
+        app.util.OrderedExecutor ex = new app.util.OrderedExecutor();
+        List<Object> seen = new ArrayList<>();
+        ex.queue.add(() -> { throw new RuntimeException(); });
+        ex.queue.add(() -> seen.add(23));
+        run(ex, 23);
+        assertTrue(ex.state == 1 && ex.runCount == 1 && ex.queue.isEmpty());
+        futures.CancellableFuture f = new futures.CancellableFuture();
+        run(f, 24);
+        callbacks.CallbackHolder h = new callbacks.CallbackHolder();
+        h.callback = h.tag = "x";
+        run(h, 25);
+        fragment.DialogFragmentBase d = new fragment.DialogFragmentBase();
+        d.dismissListener = dialog -> seen.add(26);
+        run(d, 26);
+        fragment.FragmentController fc = new fragment.FragmentController();
+        fc.pending.add(() -> seen.add(28));
+        run(fc, 28);
+        run(new media.MediaEncoder(), 99);
+        assertEquals(List.of(23, 26, 28), seen);
+        assertTrue(f.cancelled && h.callback == null && h.tag == null);
+    }
+
+    @Test public void liveDataDeliversPendingValue() {
+        b0_2 ld = new b0_2();
+        List<Object> seen = new ArrayList<>();
+        new a0_2(ld, seen::add) { public boolean d() { return true; } }.a(true);
+        ld.f = "v";
+        run(ld, 0);
+        assertEquals(List.of("v"), seen);
+        assertSame(b0_2.k, ld.f);
+    }
+}
