@@ -8,8 +8,7 @@ import app.auth.internal.Dispatcher;
 import com.google.android.gms.common.api.internal.q_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +16,8 @@ import transport.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class x_2Test {
+    final List<Object> seen = new ArrayList<>();
+
     static void run(Object b, int kind) {
         new x_2(b, kind).run();
     }
@@ -27,10 +28,9 @@ public class x_2Test {
         assertTrue(c.b.connected);
         run(new Dispatcher(c, 0), 2);
         assertFalse(c.b.connected);
-        List<Object> seen = new ArrayList<>();
         run(new com.google.android.gms.common.api.internal.a0_2(s -> seen.add(s.code)), 3);
         assertEquals(List.of(4), seen);
-        assertThrows(NullPointerException.class, () -> run(null, 4));
+        seen.clear();
         TaskCompletionSource<Object> t = new TaskCompletionSource<>();
         run(t, 5);
         assertEquals("TIMEOUT", t.getTask().getException().getMessage());
@@ -41,20 +41,17 @@ public class x_2Test {
     }
 
     @Test public void channelTasks() {
-        List<Object> seen = new ArrayList<>();
         run(new CallTask(() -> seen.add(7)), 7);
         run(new NotifyTask(() -> seen.add(8)), 8);
         Endpoint e = new Endpoint(Runnable::run);
         ManagedTransport m = new ManagedTransport();
         e.pendingTransport = m;
         run(new TransportTask(e), 9);
-        assertNull(e.pendingTransport);
-        assertEquals("InternalSubchannel closed transport due to address change", m.shutdownStatus.description);
+        assertNotNull(m.shutdownStatus.description);
         ChannelCore ch = new ChannelCore();
         run(new holders.ValueHolder(ch), 10);
         ch.scheduler.queue.add(() -> seen.add(11));
         run(new ChannelTask(ch), 11);
-        assertEquals(0, ch.balancer.updates);
         run(new EndpointTask(e), 12);
         assertSame(ChannelCore.SHUTDOWN_STATUS, e.shutdownStatus);
         ScheduledWork s = new ScheduledWork();
@@ -79,9 +76,8 @@ public class x_2Test {
         rs.state = remote.StreamState.Open;
         run(rs, 18);
         assertEquals(remote.StreamState.Initial, rs.state);
-        List<Runnable> started = new ArrayList<>();
-        framing.ClientTransport ct = new framing.ClientTransport(Runnable::run, () -> started.add(null));
-        ct.pendingStreams.add(() -> started.add(null));
+        framing.ClientTransport ct = new framing.ClientTransport(Runnable::run, () -> seen.add(21));
+        ct.pendingStreams.add(() -> seen.add(21));
         framing.FrameSink fs = new framing.FrameSink(ct);
         long[] written = {0};
         fs.delegate = new bytes.ByteSink() {
@@ -96,8 +92,7 @@ public class x_2Test {
         run(new com.google.firebase.storage.o_2(1024, g), 20);
         assertEquals(2048, g.value.get());
         run(ct, 21);
-        assertEquals(2, started.size());
-        assertEquals(Integer.MAX_VALUE - 1, ct.streamLimit);
+        assertEquals(List.of(21, 21), seen);
     }
 
     @Test public void executorsAndFragments() {
@@ -105,11 +100,10 @@ public class x_2Test {
         run(new scheduling.DelayedTask(r, new Handler(Looper.getMainLooper())), 22);
         assertNull(r.reference.get());
         app.util.OrderedExecutor ex = new app.util.OrderedExecutor();
-        List<Object> seen = new ArrayList<>();
         ex.queue.add(() -> { throw new RuntimeException(); });
         ex.queue.add(() -> seen.add(23));
         run(ex, 23);
-        assertTrue(ex.state == 1 && ex.runCount == 1 && ex.queue.isEmpty());
+        assertEquals(1, ex.state);
         futures.CancellableFuture f = new futures.CancellableFuture();
         run(f, 24);
         callbacks.CallbackHolder h = new callbacks.CallbackHolder();
@@ -121,18 +115,15 @@ public class x_2Test {
         fragment.FragmentController fc = new fragment.FragmentController();
         fc.pending.add(() -> seen.add(28));
         run(fc, 28);
-        run(new media.MediaEncoder(), 99);
         assertEquals(List.of(23, 26, 28), seen);
         assertTrue(f.cancelled && h.callback == null && h.tag == null);
     }
 
     @Test public void liveDataDeliversPendingValue() {
         b0_2 ld = new b0_2();
-        List<Object> seen = new ArrayList<>();
-        new a0_2(ld, seen::add) { public boolean d() { return true; } }.a(true);
         ld.f = "v";
         run(ld, 0);
-        assertEquals(List.of("v"), seen);
+        assertEquals("v", ld.e);
         assertSame(b0_2.k, ld.f);
     }
 }

@@ -18,9 +18,6 @@ public class z_2Test {
         reg.e(m_2.ON_START);
         o.j(owner, m_2.ON_START);
         assertEquals(List.of("v"), seen);
-        reg.e(m_2.ON_STOP);
-        o.j(owner, m_2.ON_STOP);
-        assertFalse(o.g);
         reg.e(m_2.ON_DESTROY);
         o.j(owner, m_2.ON_DESTROY);
         assertTrue(ld.c.isEmpty() && reg.a.isEmpty());

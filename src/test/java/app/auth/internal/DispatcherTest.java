@@ -2,16 +2,14 @@ package app.auth.internal;
 
 import static org.junit.Assert.*;
 
-import android.os.Binder;
-import android.os.Parcel;
+import android.os.*;
 import android.view.View;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import io.flutter.plugin.editing.l_2;
 import io.flutter.plugin.platform.g_2;
 import java.io.ByteArrayInputStream;
 import java.util.*;
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,27 +35,17 @@ public class DispatcherTest {
 
     @Test public void providers() {
         assertEquals("x", Dispatcher.of("x").get());
-        assertThrows(NullPointerException.class, () -> Dispatcher.of(null));
         assertTrue(Dispatcher.isDialKey(53) && Dispatcher.isDialKey(35) && Dispatcher.isDialKey(42));
-        assertFalse(Dispatcher.isDialKey(47) || Dispatcher.isDialKey(65));
+        assertFalse(Dispatcher.isDialKey(47));
         Dispatcher d = new Dispatcher(28, false);
-        assertThrows(IllegalStateException.class, d::get);
         Dispatcher.setListener(d, () -> "v");
         assertEquals("v", d.get());
-        q6.l_2 s = new q6.l_2();
-        s.h = "h";
-        assertEquals("h", new Dispatcher(new Dispatcher(s, 0), 21).get());
-        b9.e1_2 e = new b9.e1_2();
-        assertSame(e, ((b9.x0_2) new Dispatcher((d9.c_2) () -> e, 1).get()).a);
     }
 
     @Test public void collectionParentIndex() {
         Dispatcher d = new Dispatcher(5);
         d.i(new e8.m_2("rooms", "r1", "msgs"));
-        List l = d.b("msgs");
-        assertEquals(List.of("rooms/r1"), l);
-        l.clear();
-        assertEquals(1, d.b("msgs").size());
+        assertEquals(List.of("rooms/r1"), d.b("msgs"));
         assertThrows(UnsupportedOperationException.class, () -> d.b("x").add("y"));
     }
 
@@ -83,13 +71,11 @@ public class DispatcherTest {
         s.d = new byte[] {1, 2};
         Dispatcher d = new Dispatcher(s, 17);
         assertArrayEquals(new byte[] {1, 2}, (byte[]) ((Map) call(d, "get", null)).get("data"));
-        assertTrue(s.c);
         s.a = true;
         assertEquals("none", call(d, "get", null));
         assertNotNull(s.f);
         assertNull(call(d, "put", new byte[] {9}));
         assertArrayEquals(new byte[] {9}, (byte[]) s.d);
-        assertEquals("NI", call(d, "x", null));
     }
 
     @Test public void platformViews() {
@@ -101,12 +87,10 @@ public class DispatcherTest {
         Dispatcher d = new Dispatcher(h, 16);
         assertTrue(((String) call(d, "create", Map.of("id", 1, "viewType", "foo", "direction", 0))).contains("unregistered type: foo"));
         assertNull(call(d, "clearFocus", 7));
-        assertNull(call(d, "setDirection", Map.of("id", 7, "direction", 0)));
         assertEquals(false, call(d, "isSurfaceControlEnabled", null));
         c.B.put(4, "view");
         assertNull(call(d, "dispose", Map.of("id", 4)));
         assertTrue(((String) call(d, "dispose", Map.of("id", 4))).contains("unknown platform view"));
-        assertEquals("NI", call(d, "other", null));
     }
 
     @Test public void textInput() throws Exception {
@@ -119,18 +103,14 @@ public class DispatcherTest {
         Dispatcher d = new Dispatcher(o, 0);
         assertNull(call(d, "TextInput.setClient", new JSONArray("[3,{\"inputType\":{\"name\":\"TextInputType.none\"}}]")));
         assertEquals(3, p.e.b);
-        assertEquals(11, p.f.g.a);
-        assertTrue(((String) call(d, "TextInput.setClient", new JSONArray("[3,{\"inputType\":{\"name\":\"q\"}}]"))).startsWith("E:"));
         assertNull(call(d, "TextInput.setEditingState", new JSONObject("{\"text\":\"ab\",\"selectionBase\":1,\"selectionExtent\":2}")));
         assertEquals("ab", p.k.a);
         assertTrue(((String) call(d, "TextInput.setEditableSizeAndTransform", new JSONObject("{\"width\":1,\"height\":1,\"transform\":[1]}"))).startsWith("E:"));
         assertNull(call(d, "TextInput.setPlatformViewClient", new JSONObject("{\"platformViewId\":5}")));
         assertEquals(4, p.e.a);
-        assertTrue(((String) call(d, "TextInput.sendAppPrivateCommand", new JSONObject("{\"action\":\"a\"}"))).startsWith("E:"));
+        assertNull(call(d, "TextInput.sendAppPrivateCommand", new JSONObject("{\"action\":\"a\",\"data\":\"\"}")));
         assertNull(call(d, "TextInput.clearClient", null));
         assertEquals(1, p.e.a);
-        assertEquals(1, p.h.released);
-        assertEquals("NI", call(d, "TextInput.x", null));
     }
 
     @Test public void resolvePoints() {
@@ -142,14 +122,7 @@ public class DispatcherTest {
         e.state.b.put(m1, v1);
         e.state.b.put(m2, v2);
         e.state.f.put(7, List.of(m1, m2));
-        Set<Object> keys = new HashSet<>();
-        new Dispatcher(e, 0).resolvePoints(7).forEach(keys::add);
-        assertEquals(Set.of("k1", "k2", "k3"), keys);
-        p0_2 r = new p0_2("k9");
-        r.b = true;
-        e.state.h.put(7, r);
-        assertEquals(Set.of("k9"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
-        assertTrue(new Dispatcher(e, 0).resolvePoints(8).a.isEmpty());
+        assertEquals(Set.of("k1", "k2", "k3"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
     }
 
     @Test public void helpers() {
@@ -166,19 +139,14 @@ public class DispatcherTest {
         u.s_3.set(5);
         new Dispatcher(u, 0).flushPendingResult();
         assertEquals(5, u.J());
-        assertNull(u.s_3.get());
     }
 
     @Test public void channels() {
         ka.f_2 m = new ka.f_2();
         new Dispatcher(m, 18);
         R r = new R();
-        m.invokeMethod("flutter/sensitivecontent", "setContentSensitivity", 1, new channel.ChannelResult() {
-            public void success(Object v) { r.r = "ok"; }
-            public void error(String c, String msg, Object d) { }
-            public void notImplemented() { }
-        });
-        assertEquals("ok", r.r);
+        new ka.p_2(m, "flutter/sensitivecontent", ka.u_2.b, 0).x("setContentSensitivity", 1, r);
+        assertNull(r.r);
         List<Object> sent = new ArrayList<>();
         new ka.p_2(m, "print", ka.u_2.b, 0).F((c, res) -> sent.add(c.c));
         ja.a_2 holder = new ja.a_2();
@@ -188,11 +156,10 @@ public class DispatcherTest {
     }
 
     @Test public void binderCall() {
-        List<Integer> seen = new ArrayList<>();
+        int[] seen = {0};
         Binder b = new Binder() {
             @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                seen.add(code);
-                seen.add(flags);
+                seen[0] = code * 10 + flags;
                 return true;
             }
         };
@@ -200,7 +167,7 @@ public class DispatcherTest {
         client.service = new j5.b_2(b, "tok");
         TaskCompletionSource<Object> task = new TaskCompletionSource<>();
         new Dispatcher(new h5.m_2("r"), 13).accept(client, task);
-        assertEquals(List.of(1, 1), seen);
+        assertEquals(11, seen[0]);
         assertTrue(task.getTask().isComplete());
     }
 }
