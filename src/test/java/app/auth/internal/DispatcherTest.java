@@ -38,8 +38,10 @@ public class DispatcherTest {
         assertTrue(Dispatcher.isDialKey(53) && Dispatcher.isDialKey(35) && Dispatcher.isDialKey(42));
         assertFalse(Dispatcher.isDialKey(47));
         Dispatcher d = new Dispatcher(28, false);
+        assertThrows(IllegalStateException.class, d::get);
         Dispatcher.setListener(d, () -> "v");
         assertEquals("v", d.get());
+        assertThrows(IllegalStateException.class, () -> Dispatcher.setListener(d, () -> "w"));
     }
 
     @Test public void collectionParentIndex() {
@@ -169,5 +171,46 @@ public class DispatcherTest {
         new Dispatcher(new h5.m_2("r"), 13).accept(client, task);
         assertEquals(11, seen[0]);
         assertTrue(task.getTask().isComplete());
+    }
+
+    @Test public void textInputKeyboardAndAutofill() {
+        View v = new View(RuntimeEnvironment.getApplication());
+        l_2 p = new l_2(v);
+        aa.l_2 t = new aa.l_2(null, 0);
+        t.b = p;
+        ja.a_2 o = new ja.a_2();
+        o.c = t;
+        Dispatcher d = new Dispatcher(o, 0);
+        org.robolectric.shadows.ShadowInputMethodManager imm = org.robolectric.Shadows.shadowOf(p.b);
+        assertNull(call(d, "TextInput.show", null));
+        assertTrue(imm.isSoftInputVisible());
+        assertNull(call(d, "TextInput.hide", null));
+        assertFalse(imm.isSoftInputVisible());
+        assertNull(call(d, "TextInput.requestAutofill", null));
+        assertNull(call(d, "TextInput.finishAutofillContext", true));
+        assertEquals("NI", call(d, "TextInput.other", null));
+    }
+
+    @Test public void credentialBinderCall() {
+        String[] token = {null};
+        Binder b = new Binder() {
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.setDataPosition(0);
+                data.enforceInterface(token[0] = "com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
+                token[0] += code;
+                return true;
+            }
+        };
+        t5.d_2 client = new t5.d_2();
+        client.service = new t5.a_2(b);
+        new Dispatcher(new com.google.android.gms.identitycredentials.GetCredentialRequest(new Bundle()), 0).accept(client, new TaskCompletionSource<>());
+        assertTrue(token[0].endsWith("IIdentityCredentialService1"));
+    }
+
+    @Test public void decodeImage() {
+        android.graphics.Bitmap png = android.graphics.Bitmap.createBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        png.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        assertEquals(3, new Dispatcher(0).decodeImage(java.nio.ByteBuffer.wrap(out.toByteArray()), new da.d_2()).getWidth());
     }
 }
