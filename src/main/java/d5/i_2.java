@@ -7,7 +7,6 @@ package d5;
 public class i_2 implements ka.n_2 {
     public final Object owner;
     public final int kind;
-    public Object lastArguments;
 
     public i_2(Object owner, int kind) {
         this.owner = owner;
@@ -18,7 +17,6 @@ public class i_2 implements ka.n_2 {
     public void g(ja.a_2 call, ja.h_2 result) {
         String method = (String) call.b;
         if (kind == 16 ? "activateSystemCursor".equals(method) : "setContentSensitivity".equals(method)) {
-            lastArguments = call.c;
             result.c(null);
         } else {
             result.a();

@@ -31,6 +31,7 @@ public class x_2Test {
         run(new com.google.android.gms.common.api.internal.a0_2(s -> seen.add(s.code)), 3);
         assertEquals(List.of(4), seen);
         seen.clear();
+        assertThrows(NullPointerException.class, () -> new x_2(new com.google.android.gms.common.api.internal.n_2(), null).run());
         TaskCompletionSource<Object> t = new TaskCompletionSource<>();
         run(t, 5);
         assertEquals("TIMEOUT", t.getTask().getException().getMessage());
@@ -115,6 +116,8 @@ public class x_2Test {
         fragment.FragmentController fc = new fragment.FragmentController();
         fc.pending.add(() -> seen.add(28));
         run(fc, 28);
+        run(new fragment.FragmentBase(), 27);
+        run(new media.MediaEncoder(), 29);
         assertEquals(List.of(23, 26, 28), seen);
         assertTrue(f.cancelled && h.callback == null && h.tag == null);
     }

@@ -90,6 +90,8 @@ public class DispatcherTest {
         assertTrue(((String) call(d, "create", Map.of("id", 1, "viewType", "foo", "direction", 0))).contains("unregistered type: foo"));
         assertNull(call(d, "clearFocus", 7));
         assertEquals(false, call(d, "isSurfaceControlEnabled", null));
+        assertNull(call(d, "setDirection", Map.of("id", 2, "direction", 0)));
+        assertNull(call(d, "touch", Arrays.asList(2, 1, 1, 0, 0, null, null, 0, 0, 0.0, 0.0, 0, 0, 0, 0, 0L)));
         c.B.put(4, "view");
         assertNull(call(d, "dispose", Map.of("id", 4)));
         assertTrue(((String) call(d, "dispose", Map.of("id", 4))).contains("unknown platform view"));
@@ -125,6 +127,10 @@ public class DispatcherTest {
         e.state.b.put(m2, v2);
         e.state.f.put(7, List.of(m1, m2));
         assertEquals(Set.of("k1", "k2", "k3"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
+        p0_2 lr = new p0_2("k9");
+        lr.b = true;
+        e.state.h.put(7, lr);
+        assertEquals(Set.of("k9"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
     }
 
     @Test public void helpers() {
@@ -149,6 +155,11 @@ public class DispatcherTest {
         R r = new R();
         new ka.p_2(m, "flutter/sensitivecontent", ka.u_2.b, 0).x("setContentSensitivity", 1, r);
         assertNull(r.r);
+        new Dispatcher(m, 0);
+        R mc = new R();
+        new ka.p_2(m, "flutter/mousecursor", ka.u_2.b, 0).x("activateSystemCursor", 1, mc);
+        assertNull(mc.r);
+        assertEquals("flutter/keyevent", ((x8.u_2) new Dispatcher(m).head).name);
         List<Object> sent = new ArrayList<>();
         new ka.p_2(m, "print", ka.u_2.b, 0).F((c, res) -> sent.add(c.c));
         ja.a_2 holder = new ja.a_2();
