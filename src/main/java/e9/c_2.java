@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 public class c_2 implements Function2<Object, Object, Object> {
     private final int kind;
 
-    public c_2(int kind, Object continuation, int defaults) {
+    public c_2(int arity, Object continuation, int kind) {
         this.kind = kind;
     }
 

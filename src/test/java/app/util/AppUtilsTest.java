@@ -126,9 +126,14 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void roundedCornerAbsent() {
-        android.view.Display d = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
-        assertNull(AppUtils.getRoundedCorner(d, 0));
+    public void roundedCorner() {
+        assertNull(AppUtils.getRoundedCorner(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay(), 0));
+        android.view.DisplayInfo info = new android.view.DisplayInfo();
+        android.view.RoundedCorner tl = new android.view.RoundedCorner(0, 20, 10, 10);
+        info.roundedCorners = new android.view.RoundedCorners(new android.view.RoundedCorner[] {tl, null, null, null});
+        android.view.Display d = new android.view.Display(android.hardware.display.DisplayManagerGlobal.getInstance(), 99, info,
+                (android.view.DisplayAdjustments) null);
+        assertEquals(new x1.e_2(0, 20, new android.graphics.Point(10, 10)), AppUtils.getRoundedCorner(d, 0));
     }
 
     @Test
