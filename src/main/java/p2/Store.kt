@@ -42,13 +42,13 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
     @JvmField
     val collectors = AtomicInteger()
 
-    /** Handles an update message: the transform's result becomes the stored data and the acknowledgement. */
     /** The current state, read from disk the first time. */
     fun read(): f1_2 {
         if (h.p() is g1_2) h.b.state.value = d_2(disk, 0)
         return h.p()
     }
 
+    /** Handles an update message: the transform's result becomes the stored data and the acknowledgement. */
     suspend fun update(message: n0_2) {
         try {
             val old = read()

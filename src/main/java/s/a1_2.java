@@ -1,15 +1,12 @@
 package s;
 
 import java.io.Closeable;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** A capture session holder: c is the open session, if any; m(holder) its request processor. */
 public class a1_2 {
     /** Submits parameters: each call answers a deferred completed with what was submitted. */
     public static class Requests {
-        public final List<Object> submitted = new ArrayList<>();
 
         public Object j(Map<?, ?> parameters, i0.w0_2 capture) {
             return done(parameters);
@@ -20,7 +17,6 @@ public class a1_2 {
         }
 
         private Object done(Object value) {
-            submitted.add(value);
             rc.t_2 deferred = new rc.t_2();
             deferred.B(value);
             return deferred;

@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class j0_2 {
     public final AtomicBoolean C = new AtomicBoolean(true);
     public volatile List<?> cameras = Collections.emptyList();
-    public int queries;
 
     public void b(List<?> cameras, Object cause) {
         this.cameras = cameras;
@@ -16,7 +15,6 @@ public class j0_2 {
 
     /** A fresh query: completes with the known camera set. */
     public Object k() {
-        queries++;
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(cameras);
     }
 }

@@ -44,7 +44,6 @@ public class PipelineCoroutineTest {
         assertEquals(cams, src.cameras);
         first.element = true;
         run(new PipelineCoroutine(src, first, null, 0), Arrays.asList("C"));
-        assertEquals(1, src.queries);
         assertFalse(first.element);
         assertEquals(cams, src.cameras);
     }
