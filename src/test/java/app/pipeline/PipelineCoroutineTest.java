@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.*;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -130,6 +131,17 @@ public class PipelineCoroutineTest {
         assertEquals(1, shared.replayCache().size());
         run(new PipelineCoroutine(upstream, shared, null, 11), SharingCommand.STOP_AND_RESET_REPLAY_CACHE);
         assertTrue(shared.replayCache().isEmpty());
+    }
+
+    @Test
+    public void kind12LazilyAndWhileSubscribedStartOnFirstSubscriber() throws Exception {
+        for (Object policy : Arrays.asList(uc.n0_2.b, SharingStarted.Companion.WhileSubscribed(0, 0))) {
+            uc.j0_2 shared = new uc.j0_2(1);
+            launch(new PipelineCoroutine(policy, (uc.h_2) (c, k) -> c.a("up", k), shared, null, 12), null);
+            assertTrue(shared.replayCache().isEmpty());
+            launch((Function2<Object, Object, Object>) (s, c) -> shared.f((v, k) -> kotlin.Unit.INSTANCE, (Continuation<?>) c), null);
+            assertEquals(Collections.singletonList("up"), shared.replayCache());
+        }
     }
 
     @Test
