@@ -690,7 +690,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
             val anonymous = json.getBoolean("anonymous")
             // "2" is kept only when no stored version replaces it.
             var version = "2"
-            val storedVersion = json.getString("version")
+            val storedVersion = json.optString("version", null)
             if (storedVersion != null) {
                 version = storedVersion
             }

@@ -13,7 +13,7 @@ import back.PendingCallback;
 
 import callbacks.AudioSourceCallback;
 
-import camera.CaptureCallback;
+import cameracore.CaptureCallback;
 import camera.CaptureSession;
 import camera.DeferredCall;
 import camera.Enums;

@@ -292,7 +292,15 @@ public class CameraSessionHelperTest {
         assertTrue(user.app == app && !user.anonymous && user.version.equals("2") && user.passkeys.size() == 1);
         assertTrue(user.multiFactors.get(0) instanceof PhoneFactor && user.multiFactors.get(1) == null);
         assertNull(parser.parseUser(new JSONObject(stored + "[]}")));
+        assertEquals("2", parser.parseUser(new JSONObject(stored.replace("version:'2',", "") + "['{}']}")).version);
         assertNull(parser.parseUser(new JSONObject("{}")));
+    }
+
+    @Test
+    public void apiCallHolder() {
+        var call = new authcalls.ApiCall("req");
+        var holder = new CameraSessionHelper(call);
+        assertTrue(((RequestHolder) holder.first).request == "req" && holder.fourth == call && ((List<?>) holder.third).isEmpty());
     }
 
     @Test

@@ -167,6 +167,8 @@ public class TaskRunnerTest {
         found.a.a.add(new m1_2());
         r.o(found);
         assertSame(found.a.a.get(0), result.user);
+        r.zza_2("e");
+        assertEquals("e", callback.error);
     }
 
     @Test public void unlinkProvider() {
@@ -188,11 +190,22 @@ public class TaskRunnerTest {
         return new TaskRunner(ctx, app, new installations.Installations(ctx.getSharedPreferences("fid", 0)), rpc, new messaging.MessagingMetadata(ctx));
     }
 
-    @Test public void installationIdFlagFromMetadata() {
+    @Test public void installationIdFlagThenTokenForId() throws Exception {
         Bundle meta = new Bundle();
         meta.putBoolean("firebase_messaging_installation_id_enabled", true);
         shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = meta;
         assertTrue(messaging(null).isInstallationIdEnabled());
+        android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 261200000;
+        shadowOf(ctx.getPackageManager()).installPackage(gms);
+        List<Bundle> sent = new ArrayList<>();
+        assertEquals("tk", Tasks.await(messaging(b -> {
+            sent.add(b);
+            b.putString("registration_id", "tk");
+            return Tasks.forResult(b);
+        }).getFetchToken()));
+        assertEquals(Tasks.await(new installations.Installations(ctx.getSharedPreferences("fid", 0)).getId()), sent.get(0).getString("appid"));
     }
 
     @Test public void fetchTokenThroughRpcWithoutFlag() {
@@ -250,9 +263,11 @@ public class TaskRunnerTest {
 
     @Test public void shareFilesCopiesAndNarrowsType() throws Exception {
         File a = new File(ctx.getFilesDir(), "a.png"), b = new File(ctx.getFilesDir(), "b.jpg");
-        a.createNewFile();
+        java.nio.file.Files.writeString(a.toPath(), "A");
         b.createNewFile();
-        assertEquals("image/png", shared(Map.of("paths", List.of(a.getPath()), "mimeTypes", List.of("image/png")), new Recorder()).getType());
+        Intent one = shared(Map.of("paths", List.of(a.getPath()), "mimeTypes", List.of("image/png")), new Recorder());
+        assertEquals("image/png", one.getType());
+        assertEquals("A", new String(ctx.getContentResolver().openInputStream(one.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class)).readAllBytes()));
         Intent many = shared(Map.of("paths", List.of(a.getPath(), b.getPath()), "mimeTypes", List.of("image/png", "image/jpeg")), new Recorder());
         assertEquals(Intent.ACTION_SEND_MULTIPLE, many.getAction());
         assertEquals("image/*", many.getType());

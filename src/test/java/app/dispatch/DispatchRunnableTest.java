@@ -216,9 +216,8 @@ public class DispatchRunnableTest {
     }
 
     @Test public void kind17MarksCaptureStarted() {
-        CaptureCallback cb = new CaptureCallback();
         j_2 node = new j_2();
-        cb.delegate = node;
+        cameracore.CaptureCallback cb = new cameracore.CaptureCallback(node, 1);
         run(cb, 17);
         ProcessingRequest r = new ProcessingRequest();
         node.a_3 = r;
