@@ -1,3 +1,4 @@
+// Stand-in for the device's audio input (a device is not rebuilt): it keeps the recording state.
 package audio;
 
 /** An audio source: state 1 configured, 2 started, 3 released. */
