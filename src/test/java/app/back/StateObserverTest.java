@@ -1,7 +1,9 @@
 package app.back;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.lifecycle.m_2;
 import fragment.HostActivity;
@@ -13,6 +15,13 @@ import tracking.ForegroundTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateObserverTest {
+    public static class Recreated extends HostActivity {
+        @Override
+        public boolean isChangingConfigurations() {
+            return true;
+        }
+    }
+
     @Test
     public void stopMakesNoDecorView() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).get();
@@ -24,12 +33,18 @@ public class StateObserverTest {
 
     @Test
     public void destroyClearsTheStoreAndContext() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).create().get();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.getStore().put("vm", new Object());
         assertSame(host, host.contextHelper.context);
+        host.getWindow().getDecorView().post(host.drawObserver);
         new StateObserver(host, 1).j(null, m_2.ON_DESTROY);
         assertTrue(host.getStore().isEmpty());
         assertNull(host.contextHelper.context);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        HostActivity kept = Robolectric.buildActivity(Recreated.class).create().get();
+        kept.getStore().put("vm", 1);
+        new StateObserver(kept, 1).j(null, m_2.ON_DESTROY);
+        assertFalse(kept.getStore().isEmpty());
     }
 
     @Test
