@@ -1,13 +1,7 @@
 package checks;
 
-/** State checks. */
-public final class Checks {
+/** State checks: those of {@link Conditions}. */
+public final class Checks extends Conditions {
     private Checks() {
-    }
-
-    public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
     }
 }

@@ -1,7 +1,8 @@
 package checks;
 
-public final class Conditions {
-    private Conditions() {
+/** State and argument checks; the other check classes that name them extend this one. */
+public class Conditions {
+    protected Conditions() {
     }
 
     public static void checkState(String message, boolean condition) {

@@ -1,13 +1,7 @@
 package checks;
 
-/** State checks. */
-public final class SimpleNameProbe {
+/** State checks: those of {@link Conditions}. */
+public final class SimpleNameProbe extends Conditions {
     private SimpleNameProbe() {
-    }
-
-    public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
     }
 }

@@ -3,8 +3,8 @@ package diagnostics;
 import android.util.Log;
 
 /** Debug log of the remote streams, under the tag "Coroutines". */
-public final class Coroutines {
-    private Coroutines() {
+public class Coroutines {
+    protected Coroutines() {
     }
 
     /** Whether debug output is on (the tag is loggable at DEBUG). */

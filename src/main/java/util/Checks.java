@@ -1,9 +1,7 @@
 package util;
 
-public final class Checks {
-    public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
+/** Argument checks: those of {@link checks.Conditions}. */
+public final class Checks extends checks.Conditions {
+    private Checks() {
     }
 }

@@ -1,7 +1,8 @@
 package util;
 
-public final class Preconditions {
-    private Preconditions() {
+/** Null checks; validation.Checks names the same. */
+public class Preconditions {
+    protected Preconditions() {
     }
 
     public static Object checkNotNull(Object reference) {

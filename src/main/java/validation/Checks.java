@@ -1,12 +1,7 @@
 package validation;
 
-public final class Checks {
+/** Null checks: those of {@link util.Preconditions}. */
+public final class Checks extends util.Preconditions {
     private Checks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
     }
 }
