@@ -1,21 +1,8 @@
 package processing;
 
-import checks.Checks;
-
-/** A surface edge between processing nodes. */
-public final class SurfaceEdge {
-    public final StreamSpec streamSpec;
-    public final boolean hasCameraTransform;
-    public final SettableSurface settableSurface = new SettableSurface();
-    public boolean linked;
-    public boolean closed;
-
+/** A surface edge between processing nodes: the edge under the name the capture code imports. */
+public final class SurfaceEdge extends ProcessingEdge {
     public SurfaceEdge(StreamSpec streamSpec, boolean hasCameraTransform) {
-        this.streamSpec = streamSpec;
-        this.hasCameraTransform = hasCameraTransform;
-    }
-
-    public void checkNotClosed() {
-        Checks.checkState("Edge is already closed.", !closed);
+        super(0, 0, streamSpec, null, hasCameraTransform, null, 0, 0, false);
     }
 }
