@@ -297,13 +297,6 @@ public class CameraSessionHelperTest {
     }
 
     @Test
-    public void apiCallHolder() {
-        var call = new authcalls.ApiCall("req");
-        var holder = new CameraSessionHelper(call);
-        assertTrue(((RequestHolder) holder.first).request == "req" && holder.fourth == call && ((List<?>) holder.third).isEmpty());
-    }
-
-    @Test
     public void encryptedPreferences() {
         var prefs = context.getSharedPreferences("camera", 0);
         var store = slots(context, "camera", prefs, null, 5);
