@@ -25,19 +25,35 @@ public class l_2 {
     public void q(int clientId, ja.l_2 configuration) {
         io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) b;
         plugin.f = configuration;
-        plugin.g = configuration.j;
+        plugin.d(configuration);
         plugin.e = new io.flutter.plugin.editing.k_2(2, clientId);
     }
 
-    /** Keeps the editable's size, placed by the transform's translation. */
+    /**
+     * Keeps the editable's rect in pixels: the bounding box of its four corners mapped through the
+     * column-major 4x4 transform (divided by w), scaled by the display density.
+     */
     public void r(double width, double height, double[] transform) {
-        int left = (int) transform[12];
-        int top = (int) transform[13];
-        ((io.flutter.plugin.editing.l_2) b).m = new android.graphics.Rect(left, top, left + (int) width, top + (int) height);
+        io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) b;
+        double minX = Double.POSITIVE_INFINITY, minY = Double.POSITIVE_INFINITY;
+        double maxX = Double.NEGATIVE_INFINITY, maxY = Double.NEGATIVE_INFINITY;
+        for (int corner = 0; corner < 4; corner++) {
+            double x = corner == 1 || corner == 2 ? width : 0;
+            double y = corner >= 2 ? height : 0;
+            double w = transform[3] * x + transform[7] * y + transform[15];
+            double mappedX = (transform[0] * x + transform[4] * y + transform[12]) / w;
+            double mappedY = (transform[1] * x + transform[5] * y + transform[13]) / w;
+            minX = Math.min(minX, mappedX);
+            maxX = Math.max(maxX, mappedX);
+            minY = Math.min(minY, mappedY);
+            maxY = Math.max(maxY, mappedY);
+        }
+        float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
+        plugin.m = new android.graphics.Rect((int) (minX * density), (int) (minY * density), (int) (maxX * density), (int) (maxY * density));
     }
 
     /** Sets the editing state. */
     public void s(ja.n_2 state) {
-        ((io.flutter.plugin.editing.l_2) b).d(state);
+        ((io.flutter.plugin.editing.l_2) b).k = state;
     }
 }

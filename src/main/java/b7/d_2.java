@@ -17,9 +17,10 @@ public class d_2 {
     public static d_2 instance;
     public final Core a = new Core();
 
-    public static d_2 a() {
+    /** The shared instance, created on first use. */
+    public static synchronized d_2 a() {
         if (instance == null) {
-            throw new NullPointerException("The crash reporter is not initialized.");
+            instance = new d_2();
         }
         return instance;
     }

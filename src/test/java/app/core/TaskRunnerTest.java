@@ -60,6 +60,24 @@ public class TaskRunnerTest {
         assertEquals(List.of(32, 256), ((CaptureInput) pipeline(new HashMap<>(Map.of(ImageFormatOption.OUTPUT_FORMAT, 1))).extra).outputFormats);
     }
 
+    @Test public void captureStartMarksCurrentRequestStarted() {
+        TaskRunner r = pipeline(new HashMap<>());
+        CaptureInput in = (CaptureInput) r.extra;
+        in.primaryCallback.onCaptureStarted();
+        idle();
+        ProcessingRequest request = new ProcessingRequest();
+        request.captureState.aborted = true;
+        in.primaryEdge.accept(request);
+        in.primaryCallback.onCaptureStarted();
+        idle();
+        assertFalse(request.captureState.started);
+        request.captureState.aborted = false;
+        in.primaryCallback.onCaptureStarted();
+        assertFalse(request.captureState.started);
+        idle();
+        assertTrue(request.captureState.started);
+    }
+
     @Test public void configureOutputsClosesReaderAfterSurface() {
         TaskRunner r = pipeline(new HashMap<>());
         r.configureOutputs();

@@ -15,7 +15,6 @@ import auth.User;
 import back.*;
 import callbacks.AudioSourceCallback;
 import camera.*;
-import com.google.android.gms.internal.firebase_auth_api.j_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.*;
 import com.google.firebase.storage.d0_2;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import persistence.Persistence;
-import processing.ProcessingRequest;
 import remote.*;
 import scheduling.*;
 import selector.SelectorController;
@@ -213,20 +211,6 @@ public class DispatchRunnableTest {
         run(m, 14);
         assertEquals(Map.of("k", 4), overlays);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "data_migrations"));
-    }
-
-    @Test public void kind17MarksCaptureStarted() {
-        j_2 node = new j_2();
-        cameracore.CaptureCallback cb = new cameracore.CaptureCallback(node, 1);
-        run(cb, 17);
-        ProcessingRequest r = new ProcessingRequest();
-        node.a_3 = r;
-        r.captureState.aborted = true;
-        run(cb, 17);
-        assertFalse(r.captureState.started);
-        r.captureState.aborted = false;
-        run(cb, 17);
-        assertTrue(r.captureState.started);
     }
 
     @Test public void kinds18And25ReportSelectorFailure() {

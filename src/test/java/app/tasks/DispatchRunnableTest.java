@@ -34,23 +34,16 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void kind0LastRunCrashed() {
+    public void kinds0To2ReportCrashesAndDecide() {
         b7.d_2.instance = null;
-        assertTrue(sb.h_2.a(reply(0)) instanceof NullPointerException);
-        b7.d_2.instance = new b7.d_2();
-        b7.d_2.instance.a.g = true;
-        assertEquals(true, ((sb.h_2) reply(0)).b);
-    }
-
-    @Test
-    public void kind1And2DecideReports() {
-        b7.d_2.instance = new b7.d_2();
+        assertEquals(false, ((sb.h_2) reply(0)).b);
         assertSame(kotlin.Unit.INSTANCE, ((sb.h_2) reply(1)).b);
         reply(2);
-        assertFalse(b7.d_2.instance.a.h.q.getTask().getResult());
-        b7.d_2.instance = new b7.d_2();
+        assertFalse(b7.d_2.a().a.h.q.getTask().getResult());
+        b7.d_2.instance = null;
         reply(2);
-        assertTrue(b7.d_2.instance.a.h.q.getTask().getResult());
+        reply(1);
+        assertTrue(b7.d_2.a().a.h.q.getTask().getResult());
     }
 
     @Test
@@ -100,7 +93,6 @@ public class DispatchRunnableTest {
         ua.o_2 d = new ua.o_2("app", "db" + kind);
         out[0] = ua.e_2.a(d);
         out[0].failure = failure;
-        out[0].k.b = new app.auth.internal.x_2();
         ua.n_2 r = new ua.n_2();
         run(kind, d, r);
         return r;
@@ -115,12 +107,17 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind9And13SwitchNetwork() {
-        FirebaseFirestore[] fs = {null};
-        assertTrue(firestore(13, fs, null).succeeded);
-        assertFalse(((app.auth.internal.x_2) fs[0].k.b).online);
-        firestore(9, fs, null);
-        assertTrue(((app.auth.internal.x_2) fs[0].k.b).online);
-        assertEquals(1, fs[0].k.built);
+        ua.o_2 d = new ua.o_2("app", "net");
+        ua.n_2 r = new ua.n_2();
+        run(13, d, r);
+        assertTrue(r.succeeded);
+        app.auth.internal.x_2 client = (app.auth.internal.x_2) ua.e_2.a(d).k.b;
+        assertFalse(client.online);
+        run(9, d, new ua.n_2());
+        assertTrue(client.online);
+        client.terminated = true;
+        run(13, d, r = new ua.n_2());
+        assertTrue(r.error instanceof IllegalStateException);
     }
 
     @Test

@@ -10,10 +10,11 @@ public class FirebaseFirestore {
     /** Holds the client; p() makes sure it is built. */
     public static class Holder {
         public Object b;
-        public int built;
 
         public void p() {
-            built++;
+            if (b == null) {
+                b = new app.auth.internal.x_2();
+            }
         }
     }
 

@@ -36,9 +36,9 @@ public class l_2 {
         }
     }
 
-    /** Sets the editing state. */
-    public void d(Object state) {
-        k = (ja.n_2) state;
+    /** Updates the autofill data from the client's configuration; null clears it. */
+    public void d(ja.l_2 configuration) {
+        g = configuration == null ? null : configuration.j;
     }
 
     /** Counts the clients it let go. */

@@ -110,6 +110,8 @@ public class DispatcherTest {
         assertNull(call(d, "TextInput.setEditingState", new JSONObject("{\"text\":\"ab\",\"selectionBase\":1,\"selectionExtent\":2}")));
         assertEquals("ab", p.k.a);
         assertTrue(((String) call(d, "TextInput.setEditableSizeAndTransform", new JSONObject("{\"width\":1,\"height\":1,\"transform\":[1]}"))).startsWith("E:"));
+        assertNull(call(d, "TextInput.setEditableSizeAndTransform", new JSONObject("{\"width\":20,\"height\":10,\"transform\":[2,0,0,0,0,2,0,0,0,0,1,0,10,20,0,1]}")));
+        assertEquals(new android.graphics.Rect(10, 20, 50, 40), p.m);
         assertNull(call(d, "TextInput.setPlatformViewClient", new JSONObject("{\"platformViewId\":5}")));
         assertEquals(4, p.e.a);
         assertNull(call(d, "TextInput.sendAppPrivateCommand", new JSONObject("{\"action\":\"a\",\"data\":\"\"}")));
@@ -184,7 +186,7 @@ public class DispatcherTest {
         assertTrue(task.getTask().isComplete());
     }
 
-    @Test public void textInputKeyboardAndAutofill() {
+    @Test public void textInputKeyboardAndAutofill() throws Exception {
         View v = new View(RuntimeEnvironment.getApplication());
         l_2 p = new l_2(v);
         aa.l_2 t = new aa.l_2(null, 0);
@@ -197,6 +199,9 @@ public class DispatcherTest {
         assertTrue(imm.isSoftInputVisible());
         assertNull(call(d, "TextInput.hide", null));
         assertFalse(imm.isSoftInputVisible());
+        assertNull(call(d, "TextInput.setClient", new JSONArray("[1,{\"inputType\":{\"name\":\"TextInputType.text\"},\"autofill\":{\"uniqueIdentifier\":\"u\"}}]")));
+        assertNotNull(p.c);
+        assertNull(call(d, "TextInput.clearClient", null));
         assertNull(call(d, "TextInput.requestAutofill", null));
         assertNull(call(d, "TextInput.finishAutofillContext", true));
         assertEquals("NI", call(d, "TextInput.other", null));
