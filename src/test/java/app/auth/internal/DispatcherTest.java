@@ -97,14 +97,17 @@ public class DispatcherTest {
         assertTrue(((String) call(d, "dispose", Map.of("id", 4))).contains("unknown platform view"));
     }
 
-    @Test public void textInput() throws Exception {
-        View v = new View(RuntimeEnvironment.getApplication());
-        l_2 p = new l_2(v);
+    static Dispatcher textInputDispatcher(l_2 plugin) {
         aa.l_2 t = new aa.l_2(null, 0);
-        t.b = p;
+        t.b = plugin;
         ja.a_2 o = new ja.a_2();
         o.c = t;
-        Dispatcher d = new Dispatcher(o, 0);
+        return new Dispatcher(o, 0);
+    }
+
+    @Test public void textInput() throws Exception {
+        l_2 p = new l_2(new View(RuntimeEnvironment.getApplication()));
+        Dispatcher d = textInputDispatcher(p);
         assertNull(call(d, "TextInput.setClient", new JSONArray("[3,{\"inputType\":{\"name\":\"TextInputType.none\"}}]")));
         assertEquals(3, p.e.b);
         assertNull(call(d, "TextInput.setEditingState", new JSONObject("{\"text\":\"ab\",\"selectionBase\":1,\"selectionExtent\":2}")));
@@ -187,13 +190,8 @@ public class DispatcherTest {
     }
 
     @Test public void textInputKeyboardAndAutofill() throws Exception {
-        View v = new View(RuntimeEnvironment.getApplication());
-        l_2 p = new l_2(v);
-        aa.l_2 t = new aa.l_2(null, 0);
-        t.b = p;
-        ja.a_2 o = new ja.a_2();
-        o.c = t;
-        Dispatcher d = new Dispatcher(o, 0);
+        l_2 p = new l_2(new View(RuntimeEnvironment.getApplication()));
+        Dispatcher d = textInputDispatcher(p);
         org.robolectric.shadows.ShadowInputMethodManager imm = org.robolectric.Shadows.shadowOf(p.b);
         assertNull(call(d, "TextInput.show", null));
         assertTrue(imm.isSoftInputVisible());
