@@ -185,9 +185,9 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
             "CXCP",
             "shouldUseTorchAsFlash: hasUwCameraUnderexposedFlashCaptureQuirk = " + (quirk.value as Boolean)
         )
-        // When the lazy flag is false, the torch is used without looking at the active camera.
+        // When the lazy flag is false, the device needs no workaround and the regular flash is used.
         if (!(quirk.value as Boolean)) {
-            return true
+            return false
         }
         // LOGICAL_MULTI_CAMERA_ACTIVE_PHYSICAL_ID only exists from API 29, so older devices cannot
         // tell which physical camera is active.
@@ -501,7 +501,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                     EGL14.eglReleaseThread()
                     EGL14.eglTerminate(first as EGLDisplay)
                 }
-                (fourth as Surface).release()
+                (fourth as Surface?)?.release()
                 // The slots are reset to the EGL "no" sentinels, so this guard sees EGL_NO_DISPLAY
                 // on a later release.
                 first = EGL14.EGL_NO_DISPLAY

@@ -484,16 +484,19 @@ class DispatchRunnable(
         val pool = this.target as m_2
         val provided = this.argument as q8.b_2
         if (pool.b === m_2.d) {
-            // The pending callback is taken and pool.b replaced under the lock, so two racing
-            // calls cannot both pass. The callback then runs outside the lock.
+            // The marker is checked again, the pending callback taken and pool.b replaced under the
+            // lock, so of two racing calls only one delivers. The callback then runs outside the lock.
             val callback: q8.a_2? = synchronized(pool) {
+                if (pool.b !== m_2.d) return@synchronized null
                 val pending = pool.a
                 pool.a = null
                 pool.b = provided
                 pending
             }
-            callback!!.e(provided)
-            return
+            if (callback != null) {
+                callback.e(provided)
+                return
+            }
         }
         ld.a_2.u("provide() can be called only once.")
     }

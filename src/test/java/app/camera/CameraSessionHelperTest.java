@@ -85,7 +85,7 @@ public class CameraSessionHelperTest {
         assertTrue(torch(quirky, "2") && !torch(quirky, "0"));
         assertTrue(torch(quirky, "3") && torch(quirky, "") && torch(quirky, null));
         var plain = new CameraSessionHelper(new DeviceQuirks(), registry, new ZoomCalculator(registry));
-        assertTrue(plain.canUseRegularFlash() && torch(plain, "0"));
+        assertTrue(plain.canUseRegularFlash() && !torch(plain, "0"));
     }
 
     @Test
@@ -199,6 +199,7 @@ public class CameraSessionHelperTest {
         egl.releaseEglCurrent();
         CameraSessionHelper.checkEglError("op");
         egl.first = EGL14.EGL_NO_DISPLAY;
+        egl.release();
         egl.release();
         assertTrue(egl.fourth == null && !surface.isValid());
     }
