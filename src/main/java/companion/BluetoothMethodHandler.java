@@ -10,10 +10,6 @@ import android.os.Build;
 import channel.ChannelCall;
 import channel.ChannelResult;
 
-import collections.EmptyItems;
-import collections.IterableUtils;
-import collections.MapUtils;
-
 import com.haccp.haccp.MainActivity;
 
 import handlers.MethodCallHandler;
@@ -24,11 +20,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.KeyValue;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import runnables.PrintRunnable;
-
-import text.Texts;
 
 // pickBluetoothPrinter + printBytes + bondedDevices
 public final class BluetoothMethodHandler implements MethodCallHandler {
@@ -82,7 +79,7 @@ public final class BluetoothMethodHandler implements MethodCallHandler {
                     byte[] bytes = call.argument("bytes");
                     // A null or blank address, or missing bytes, is rejected before any thread
                     // starts.
-                    if (address == null || Texts.isBlank(address) || bytes == null) {
+                    if (address == null || StringsKt.isBlank(address) || bytes == null) {
                         result.error("bad_args", "address/bytes manquants", null);
                     } else {
                         activity.getClass();
@@ -100,9 +97,9 @@ public final class BluetoothMethodHandler implements MethodCallHandler {
                         // list.
                         Set<BluetoothDevice> bonded = adapter != null ? adapter.getBondedDevices() : null;
                         if (bonded == null) {
-                            resultList = EmptyItems.INSTANCE;
+                            resultList = CollectionsKt.emptyList();
                         } else {
-                            ArrayList<Map<String, String>> list = new ArrayList<>(IterableUtils.sizeOrDefault(bonded, 10));
+                            ArrayList<Map<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bonded, 10));
                             for (BluetoothDevice device : bonded) {
                                 String name;
                                 // A denied name lookup still lists the device with an empty name
@@ -114,10 +111,10 @@ public final class BluetoothMethodHandler implements MethodCallHandler {
                                 }
                                 if (name == null) name = "";
                                 String address = device.getAddress();
-                                KeyValue<String, String> nameEntry = new KeyValue<>("name", name);
-                                KeyValue<String, String> addrEntry = new KeyValue<>("address", address);
-                                Map<String, String> obj = new HashMap<>(MapUtils.capacity(2));
-                                MapUtils.putAll(obj, nameEntry, addrEntry);
+                                Pair<String, String> nameEntry = new Pair<>("name", name);
+                                Pair<String, String> addrEntry = new Pair<>("address", address);
+                                Map<String, String> obj = new HashMap<>(MapsKt.mapCapacity(2));
+                                MapsKt.putAll(obj, new Pair[] {nameEntry, addrEntry});
                                 list.add(obj);
                             }
                             resultList = list;

@@ -1,6 +1,8 @@
 package firebasecore;
 
-import values.ValueUtils;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreFirebaseOptions  {
     public final String appId;
@@ -52,7 +54,7 @@ public final class CoreFirebaseOptions  {
         CoreFirebaseOptions coreFirebaseOptions = (CoreFirebaseOptions) obj;
         // Every field takes part, compared null-tolerantly. Keep this set of fields in step with
         // hashCode.
-        return ValueUtils.areEqual(this.apiKey, coreFirebaseOptions.apiKey) && ValueUtils.areEqual(this.appId, coreFirebaseOptions.appId) && ValueUtils.areEqual(this.messagingSenderId, coreFirebaseOptions.messagingSenderId) && ValueUtils.areEqual(this.projectId, coreFirebaseOptions.projectId) && ValueUtils.areEqual(this.authDomain, coreFirebaseOptions.authDomain) && ValueUtils.areEqual(this.databaseURL, coreFirebaseOptions.databaseURL) && ValueUtils.areEqual(this.storageBucket, coreFirebaseOptions.storageBucket) && ValueUtils.areEqual(this.measurementId, coreFirebaseOptions.measurementId) && ValueUtils.areEqual(this.trackingId, coreFirebaseOptions.trackingId) && ValueUtils.areEqual(this.deepLinkUrlScheme, coreFirebaseOptions.deepLinkUrlScheme) && ValueUtils.areEqual(this.androidClientId, coreFirebaseOptions.androidClientId) && ValueUtils.areEqual(this.iosClientId, coreFirebaseOptions.iosClientId) && ValueUtils.areEqual(this.iosBundleId, coreFirebaseOptions.iosBundleId) && ValueUtils.areEqual(this.appGroupId, coreFirebaseOptions.appGroupId);
+        return Intrinsics.areEqual(this.apiKey, coreFirebaseOptions.apiKey) && Intrinsics.areEqual(this.appId, coreFirebaseOptions.appId) && Intrinsics.areEqual(this.messagingSenderId, coreFirebaseOptions.messagingSenderId) && Intrinsics.areEqual(this.projectId, coreFirebaseOptions.projectId) && Intrinsics.areEqual(this.authDomain, coreFirebaseOptions.authDomain) && Intrinsics.areEqual(this.databaseURL, coreFirebaseOptions.databaseURL) && Intrinsics.areEqual(this.storageBucket, coreFirebaseOptions.storageBucket) && Intrinsics.areEqual(this.measurementId, coreFirebaseOptions.measurementId) && Intrinsics.areEqual(this.trackingId, coreFirebaseOptions.trackingId) && Intrinsics.areEqual(this.deepLinkUrlScheme, coreFirebaseOptions.deepLinkUrlScheme) && Intrinsics.areEqual(this.androidClientId, coreFirebaseOptions.androidClientId) && Intrinsics.areEqual(this.iosClientId, coreFirebaseOptions.iosClientId) && Intrinsics.areEqual(this.iosBundleId, coreFirebaseOptions.iosBundleId) && Intrinsics.areEqual(this.appGroupId, coreFirebaseOptions.appGroupId);
     }
 
     @Override
@@ -60,21 +62,21 @@ public final class CoreFirebaseOptions  {
         // Seeded with the class hash, then each field is folded in as (h + field) * 31. For seed s
         // and fields a, b the result is (s*31 + a)*31 + b. Equal objects must keep equal hashes.
         int result = CoreFirebaseOptions.class.hashCode() * 31;
-        result = (ValueUtils.hashCodeOf(apiKey) + result) * 31;
-        result = (ValueUtils.hashCodeOf(appId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(messagingSenderId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(projectId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(authDomain) + result) * 31;
-        result = (ValueUtils.hashCodeOf(databaseURL) + result) * 31;
-        result = (ValueUtils.hashCodeOf(storageBucket) + result) * 31;
-        result = (ValueUtils.hashCodeOf(measurementId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(trackingId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(deepLinkUrlScheme) + result) * 31;
-        result = (ValueUtils.hashCodeOf(androidClientId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(iosClientId) + result) * 31;
-        result = (ValueUtils.hashCodeOf(iosBundleId) + result) * 31;
+        result = (Objects.hashCode(apiKey) + result) * 31;
+        result = (Objects.hashCode(appId) + result) * 31;
+        result = (Objects.hashCode(messagingSenderId) + result) * 31;
+        result = (Objects.hashCode(projectId) + result) * 31;
+        result = (Objects.hashCode(authDomain) + result) * 31;
+        result = (Objects.hashCode(databaseURL) + result) * 31;
+        result = (Objects.hashCode(storageBucket) + result) * 31;
+        result = (Objects.hashCode(measurementId) + result) * 31;
+        result = (Objects.hashCode(trackingId) + result) * 31;
+        result = (Objects.hashCode(deepLinkUrlScheme) + result) * 31;
+        result = (Objects.hashCode(androidClientId) + result) * 31;
+        result = (Objects.hashCode(iosClientId) + result) * 31;
+        result = (Objects.hashCode(iosBundleId) + result) * 31;
         // The last field is added without a further multiply by 31.
-        return ValueUtils.hashCodeOf(appGroupId) + result;
+        return Objects.hashCode(appGroupId) + result;
     }
 
     @Override

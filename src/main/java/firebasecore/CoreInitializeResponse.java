@@ -1,8 +1,9 @@
 package firebasecore;
 
 import java.util.Map;
+import java.util.Objects;
 
-import values.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreInitializeResponse {
     /**
@@ -33,7 +34,7 @@ public final class CoreInitializeResponse {
             return true;
         }
         CoreInitializeResponse coreInitializeResponse = (CoreInitializeResponse) obj;
-        return ValueUtils.areEqual(this.name, coreInitializeResponse.name) && ValueUtils.areEqual(this.options, coreInitializeResponse.options) && ValueUtils.areEqual(this.isAutomaticDataCollectionEnabled, coreInitializeResponse.isAutomaticDataCollectionEnabled) && ValueUtils.areEqual(this.pluginConstants, coreInitializeResponse.pluginConstants);
+        return Intrinsics.areEqual(this.name, coreInitializeResponse.name) && Intrinsics.areEqual(this.options, coreInitializeResponse.options) && Intrinsics.areEqual(this.isAutomaticDataCollectionEnabled, coreInitializeResponse.isAutomaticDataCollectionEnabled) && Intrinsics.areEqual(this.pluginConstants, coreInitializeResponse.pluginConstants);
     }
 
     @Override
@@ -41,10 +42,10 @@ public final class CoreInitializeResponse {
         // Same folding as CoreFirebaseOptions: class-hash seed, then (h + field) * 31 per field,
         // with the last field added unmultiplied.
         int result = CoreInitializeResponse.class.hashCode() * 31;
-        result = (ValueUtils.hashCodeOf(this.name) + result) * 31;
-        result = (ValueUtils.hashCodeOf(this.options) + result) * 31;
-        result = (ValueUtils.hashCodeOf(this.isAutomaticDataCollectionEnabled) + result) * 31;
-        return ValueUtils.hashCodeOf(this.pluginConstants) + result;
+        result = (Objects.hashCode(this.name) + result) * 31;
+        result = (Objects.hashCode(this.options) + result) * 31;
+        result = (Objects.hashCode(this.isAutomaticDataCollectionEnabled) + result) * 31;
+        return Objects.hashCode(this.pluginConstants) + result;
     }
 
     @Override

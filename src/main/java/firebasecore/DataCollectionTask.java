@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import datacollection.DataCollectionHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class DataCollectionTask implements Runnable{
     /**

@@ -7,9 +7,9 @@ import java.util.Map;
 public class r0_2 {
     public static final Map<String, Object> c = new HashMap<>();
     public final String a;
-    public final kotlin.jvm.internal.f_2 b;
+    public final kotlin.reflect.KClass<?> b;
 
-    public r0_2(String a, kotlin.jvm.internal.f_2 b) {
+    public r0_2(String a, kotlin.reflect.KClass<?> b) {
         this.a = a;
         this.b = b;
     }

@@ -13,7 +13,7 @@ public class DataCollectionTaskTest {
         com.google.android.gms.common.api.internal.c_2.e.a.set(true);
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         new DataCollectionTask("task", true, source, 0).run();
-        assertSame(lang.Unit.INSTANCE, source.getTask().getResult());
+        assertSame(kotlin.Unit.INSTANCE, source.getTask().getResult());
         assertTrue(app.resourcesReleased);
         app.resourcesReleased = false;
         new DataCollectionTask("task", true, new TaskCompletionSource<>(), 0).run();

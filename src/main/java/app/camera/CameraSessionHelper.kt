@@ -36,7 +36,6 @@ import callbacks.EdgeCallback
 import camera.CameraHandle
 import channels.OverflowPolicy
 import checks.Conditions
-import collections.SmallMap
 import com.google.android.gms.internal.firebase_auth_api.b5_2
 import com.google.android.gms.internal.firebase_auth_api.b9_2
 import com.google.android.gms.internal.firebase_auth_api.d0_2
@@ -101,7 +100,6 @@ import processing.TransformInput
 import producers.FlowProducer
 import runnables.SurfaceTask
 import support.BooleanSource
-import text.Strings
 import threads.Threads
 import torch.TorchFlashPolicy
 import util.DebugLog
@@ -109,7 +107,6 @@ import util.ErrorLog
 import util.OutputDescriptor
 import v4.Backend
 import validation.Checks
-import values.LazyValue
 import video.RecordingSession
 import video.VideoRecorder
 import zoom.ZoomCalculator
@@ -169,7 +166,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
      * shouldUseTorchAsFlash goes on to check the active camera.
      */
     override fun canUseRegularFlash(): Boolean {
-        return !((fourth as LazyValue<*>).value as Boolean)
+        return !((fourth as Lazy<*>).value as Boolean)
     }
 
     override fun onEncodeError(error: EncodingError) {
@@ -180,7 +177,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
     }
 
     override suspend fun shouldUseTorchAsFlash(frameMetadata: suspend () -> FrameInfo?): Boolean {
-        val quirk = fourth as LazyValue<*>
+        val quirk = fourth as Lazy<*>
         Log.d(
             "CXCP",
             "shouldUseTorchAsFlash: hasUwCameraUnderexposedFlashCaptureQuirk = " + (quirk.value as Boolean)
@@ -604,10 +601,10 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
      * Must run on the main thread. Each call replaces third with a new map of output edges, which
      * is also the map returned.
      */
-    fun transform(input: TransformInput): SmallMap<OutputSpec, ProcessingEdge> {
+    fun transform(input: TransformInput): LinkedHashMap<OutputSpec, ProcessingEdge> {
         val processor = first as SurfaceProcessorImpl
         Threads.checkMainThread()
-        val prefix = Strings.concat("[", fourth as String, "] ")
+        val prefix = "[" + (fourth as String) + "] "
         val processorText = processor.toString()
         val inputEdge = input.inputEdge
         val outputs: List<*> = input.outputConfigs
@@ -619,9 +616,9 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         while (iterator.hasNext()) {
             DebugLog.debug("SurfaceProcessorNode", "   outputConfig = " + (iterator.next() as OutputSpec))
         }
-        this.third = SmallMap<OutputSpec, ProcessingEdge>(0)
+        this.third = LinkedHashMap<OutputSpec, ProcessingEdge>(0)
         for (config in outputs as List<OutputSpec>) {
-            val edges = this.third as SmallMap<OutputSpec, ProcessingEdge>
+            val edges = this.third as LinkedHashMap<OutputSpec, ProcessingEdge>
             val cropRect = config.cropRect
             val rotationDegrees = config.rotationDegrees
             val mirroring = config.mirroring
@@ -671,15 +668,15 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         }
         // Outputs are linked only after the input request exists. Each one gets a listener that
         // reacts when it is invalidated.
-        for (entry in (this.third as SmallMap<OutputSpec, ProcessingEdge>).entries) {
+        for (entry in (this.third as LinkedHashMap<OutputSpec, ProcessingEdge>).entries) {
             linkOutputEdge(inputEdge, entry)
             (entry.value as ProcessingEdge).addOnInvalidatedListener(EdgeInvalidatedListener(this, inputEdge, entry, 21))
         }
-        val outputEdges = this.third as SmallMap<OutputSpec, ProcessingEdge>
+        val outputEdges = this.third as LinkedHashMap<OutputSpec, ProcessingEdge>
         val closeTask = EdgeMapTask(outputEdges, 1)
         // The output map is registered with the input edge's close listeners.
         inputEdge.closeListeners.add(closeTask)
-        return this.third as SmallMap<OutputSpec, ProcessingEdge>
+        return this.third as LinkedHashMap<OutputSpec, ProcessingEdge>
     }
 
     fun parseUser(json: JSONObject): StoredUser? {
@@ -884,7 +881,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         this.second = registry
         this.third = zoomCalculator
         val initializer = BoundInitializer(this, 12)
-        this.fourth = LazyValue(initializer)
+        this.fourth = lazy(initializer)
     }
 
     /**
@@ -924,7 +921,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
             if (error != 12288) {
                 // For example, error 12291 is reported as "<operation>: EGL error: 0x3003".
                 throw RuntimeException(
-                    Strings.builderOf(operation, ": EGL error: 0x").append(Integer.toHexString(error))
+                    StringBuilder(operation).append(": EGL error: 0x").append(Integer.toHexString(error))
                         .toString()
                 )
             }

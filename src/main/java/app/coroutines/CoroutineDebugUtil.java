@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import continuation.CanonicalNameProbe;
 import probe.SimpleNameProbe;
 import result.Failure;
 import result.FailureChecker;
@@ -23,7 +22,7 @@ public abstract class CoroutineDebugUtil {
         // A failed name lookup falls back to the fixed class name.
         Object baseNameResult;
         try {
-            baseNameResult = CanonicalNameProbe.class.getCanonicalName();
+            baseNameResult = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
             baseNameResult = new Failure(th);
         }

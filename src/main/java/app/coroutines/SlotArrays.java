@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import marker.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.PendingCall;
 
 public final class SlotArrays {
@@ -10,7 +10,7 @@ public final class SlotArrays {
     /**
      * Both arrays get the same length; the marker argument is not read.
      */
-    public SlotArrays(int size, DefaultMarker defaultMarker) {
+    public SlotArrays(int size, DefaultConstructorMarker defaultMarker) {
         this.values = new Object[size];
         this.waiters = new PendingCall[size];
     }

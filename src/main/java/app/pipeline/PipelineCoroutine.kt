@@ -10,6 +10,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import zb.i_2 as SuspendLambda
 import p2.f1_2
@@ -721,7 +722,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val v_ = e1.h()
                             val p0_ = uc.p0_2(c, null)
                             val a3 = uc.w_2.a
-                            val a4 = xb.h_2.a
+                            val a4 = EmptyCoroutineContext
                             val a_1 = tc.a_2.SUSPEND
                             val k_ = vc.k_2(p0_, v_, a4, -2, a_1)
                             val c_ = e9.c_2(2, null, 2)
@@ -959,7 +960,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val e1 = extra as com.google.android.gms.internal.firebase_auth_api.j_2
-                val f = e1.f as tb.g_2<*>
+                val f = e1.f as ArrayDeque<*>
                 val a = COROUTINE_SUSPENDED
                 // Runs the queue. Cancellation yields null, while any other failure is logged and
                 // yields the exception.

@@ -14,7 +14,8 @@ import i7.a2_2
 
 import java.util.Collections
 
-import kotlin.jvm.internal.t_2
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 import app.pipeline.d0_2
 import app.pipeline.l0_2
@@ -38,17 +39,17 @@ import w.z1_2
  */
 class CaptureSessionSetup(
     @JvmField val captured: Any?,
-    continuation: xb.c_2?,
+    continuation: Continuation<*>?,
     @JvmField val index: Int
-) : zb.i_2(2, continuation), hc.p_2 {
+) : zb.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * This constructor only swaps the argument order. Indexes 2 and 4 are built through it, and
      * the stored fields are the same.
      */
-    constructor(continuation: xb.c_2?, captured: Any?, index: Int) : this(captured, continuation, index)
+    constructor(continuation: Continuation<*>?, captured: Any?, index: Int) : this(captured, continuation, index)
 
-    override fun create(value: Any?, completion: xb.c_2): xb.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (index) {
             0 -> return CaptureSessionSetup(captured, completion, 0)
             1 -> return CaptureSessionSetup(captured, completion, 1)
@@ -62,14 +63,14 @@ class CaptureSessionSetup(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val frame = create(p1, p2 as xb.c_2) as CaptureSessionSetup
+        val frame = create(p1, p2 as Continuation<*>) as CaptureSessionSetup
         // Only index 0 returns its body's result, which is the captured value. Every other index
         // returns the unit value.
         return when (index) {
-            0 -> frame.invokeSuspend(sb.m_2.a)
+            0 -> frame.invokeSuspend(Unit)
             else -> {
-                frame.invokeSuspend(sb.m_2.a)
-                sb.m_2.a
+                frame.invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -89,7 +90,7 @@ class CaptureSessionSetup(
                         errorListener.a(sessionConfig)
                     }
                 }
-                return sb.m_2.a
+                return Unit
             }
             2 -> {
                 a2_2.E(result)
@@ -97,7 +98,7 @@ class CaptureSessionSetup(
                 if (session != null) {
                     session.close()
                 }
-                return sb.m_2.a
+                return Unit
             }
             3 -> {
                 a2_2.E(result)
@@ -108,7 +109,7 @@ class CaptureSessionSetup(
                 if (n.b_2.y("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked")
                 }
-                return sb.m_2.a
+                return Unit
             }
             4 -> {
                 a2_2.E(result)
@@ -189,7 +190,7 @@ class CaptureSessionSetup(
                         val surface = found as c1_2?
                         if (surface != null) {
                             // Only that single surface is passed to camera.a.b.
-                            tb.j_2.e0(camera.a.b(c0.d_2.B(surface)))
+                            camera.a.b(c0.d_2.B(surface))
                         }
                     }
                     if (n.b_2.y("CXCP")) {
@@ -235,22 +236,22 @@ class CaptureSessionSetup(
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations")
                     }
                 }
-                return sb.m_2.a
+                return Unit
             }
             5 -> {
                 a2_2.E(result)
                 (captured as z1_2).m(true)
-                return sb.m_2.a
+                return Unit
             }
             6 -> {
                 a2_2.E(result)
-                (captured as t_2).a = null
-                return sb.m_2.a
+                (captured as Ref.ObjectRef<Any?>).element = null
+                return Unit
             }
             else -> {
                 a2_2.E(result)
                 ((captured as t1).e as g2.b_2).invoke()
-                return sb.m_2.a
+                return Unit
             }
         }
     }

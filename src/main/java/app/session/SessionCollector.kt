@@ -2,6 +2,9 @@ package app.session
 
 import i7.a2_2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import uc.k0_2
 
 /**
@@ -10,16 +13,16 @@ import uc.k0_2
  */
 class SessionCollector(
     @JvmField val owner: SessionConfigCache,
-    continuation: xb.c_2?,
+    continuation: Continuation<*>?,
     @JvmField val index: Int
-) : zb.i_2(2, continuation), hc.p_2 {
+) : zb.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     /**
      * The new frame keeps this index, so each invoke runs the same branch again from label 0.
      */
-    override fun create(value: Any?, continuation: xb.c_2): xb.c_2 {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
         when (index) {
             0 -> return SessionCollector(owner, continuation, 0)
             else -> return SessionCollector(owner, continuation, 1)
@@ -27,10 +30,10 @@ class SessionCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val continuation = p2 as xb.c_2
+        val continuation = p2 as Continuation<*>
         return when (index) {
-            0 -> (create(p1, continuation) as SessionCollector).invokeSuspend(sb.m_2.a)
-            else -> (create(p1, continuation) as SessionCollector).invokeSuspend(sb.m_2.a)
+            0 -> (create(p1, continuation) as SessionCollector).invokeSuspend(Unit)
+            else -> (create(p1, continuation) as SessionCollector).invokeSuspend(Unit)
         }
     }
 
@@ -54,13 +57,13 @@ class SessionCollector(
                     // branch runs instead of starting the collection again.
                     label = 1
                     val outcome = data.f(collector, this)
-                    val suspended = yb.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
                 // This is reached both when collection ends without suspending and after a resume.
-                return sb.m_2.a
+                return Unit
             }
             else -> {
                 var outcome = result
@@ -77,7 +80,7 @@ class SessionCollector(
                     val data = owner.fetcher.b()
                     label = 1
                     outcome = k0_2.j(data, this)
-                    val suspended = yb.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         outcome = suspended
                     }

@@ -9,13 +9,17 @@ import i7.a2_2
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import rc.d0_2
 
 /**
  * Holds the latest session config in cached. The collector started in init keeps it filled in the
  * background.
  */
-class SessionConfigCache(context: xb.g_2, @JvmField val timeProvider: i1_2, @JvmField val fetcher: p2.h_2) {
+class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: i1_2, @JvmField val fetcher: p2.h_2) {
     @JvmField
     val cached: AtomicReference<Any?> = AtomicReference()
 
@@ -28,7 +32,7 @@ class SessionConfigCache(context: xb.g_2, @JvmField val timeProvider: i1_2, @Jvm
         if (cached.get() == null) {
             val loader = SessionCollector(this, null, 1)
             // On an empty cache the caller loads a value directly through d0_2.y.
-            val config = d0_2.y(xb.h_2.a, loader)
+            val config = d0_2.y(EmptyCoroutineContext, loader)
             // Store the loaded value unless another caller already stored one
             while (!cached.compareAndSet(null, config) && cached.get() == null) {
             }
@@ -69,9 +73,9 @@ class SessionConfigCache(context: xb.g_2, @JvmField val timeProvider: i1_2, @Jvm
                     outcome = fetcher.a(CaptureSessionSetup(config, null, 0), frame)
                 } catch (e: IOException) {
                     Log.w("FirebaseSessions", "Failed to update config values: " + e)
-                    return sb.m_2.a
+                    return Unit
                 }
-                val suspended = yb.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -88,6 +92,6 @@ class SessionConfigCache(context: xb.g_2, @JvmField val timeProvider: i1_2, @Jvm
                 return null
             }
         }
-        return sb.m_2.a
+        return Unit
     }
 }

@@ -6,6 +6,6 @@ import java.util.concurrent.atomic.AtomicReference
 class SessionConfigCollector(private val cached: AtomicReference<Any?>) : uc.i_2 {
     override fun a(value: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
         cached.set(value)
-        return sb.m_2.a
+        return Unit
     }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.Executor
 
 import ka.g_2
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 import app.pipeline.y_2
 
@@ -99,7 +99,7 @@ class DispatchRunnable(
                     // kinds 1 and 2 to run decides the value.
                     config.q.trySetResult(false)
                     config.r.getTask()
-                    val h = sb.m_2.a
+                    val h = Unit
                     completer.invoke(h_2(h))
                 } catch (t: Exception) {
                     e_2.c(completer, t)
@@ -113,7 +113,7 @@ class DispatchRunnable(
                     // Same as kind 1, but completes config.q with true.
                     config.q.trySetResult(true)
                     config.r.getTask()
-                    val h = sb.m_2.a
+                    val h = Unit
                     completer.invoke(h_2(h))
                 } catch (t: Exception) {
                     e_2.c(completer, t)
@@ -336,10 +336,10 @@ class DispatchRunnable(
                 throw NullPointerException()
             }
             17 -> {
-                val completer2 = this.target as t_2
-                val result = this.argument as t_2
-                d0_2.e(completer2.a as b0_2)
-                d0_2.e(result.a as b0_2)
+                val completer2 = this.target as Ref.ObjectRef<*>
+                val result = this.argument as Ref.ObjectRef<*>
+                d0_2.e(completer2.element as b0_2)
+                d0_2.e(result.element as b0_2)
             }
             18 -> {
                 val listener2 = this.target as x8.h_2

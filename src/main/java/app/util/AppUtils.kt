@@ -32,8 +32,6 @@ import com.google.firebase.auth.FirebaseAuth
 
 import g8.n0_2
 
-import hc.p_2
-
 import i0.c3_2
 import i0.d0_2
 import i0.p0_2
@@ -44,6 +42,9 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import ka.m_2
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 
 import l9.f0_2
 
@@ -65,8 +66,6 @@ import app.camera.x0_2
 import qa.e0_2
 
 import s.f1_2
-
-import tb.j_2
 
 import tc.n_2
 import tc.o_2
@@ -134,7 +133,7 @@ object AppUtils {
     b?.also { scopes ->
       extras.putStringArrayList(
         "com.google.firebase.auth.KEY_PROVIDER_SCOPES",
-        ArrayList(j_2.a0(scopes)))
+        ArrayList(scopes.toList()))
     }
     c?.also { customParameters ->
       val parameters = HashMap<String, String>()
@@ -150,7 +149,7 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun getOrCreateEntry(name: String, type: kotlin.jvm.internal.f_2): r0_2 {
+  fun getOrCreateEntry(name: String, type: KClass<*>): r0_2 {
     val entries = r0_2.c
     // Lookup and insertion happen under the shared map's lock, so two callers cannot create
     // separate entries for one name.
@@ -185,7 +184,7 @@ object AppUtils {
     }
 
   @JvmStatic
-  fun p2.h_2.awaitResult(transform: p_2, continuation: i_2): Any? =
+  fun p2.h_2.awaitResult(transform: Function2<Any?, Any?, Any?>, continuation: i_2): Any? =
     a(t2.c_2(transform, null, 1), continuation)
 
   @JvmStatic
@@ -539,7 +538,7 @@ object AppUtils {
     }
     val model = Build.MODEL.uppercase(Locale.ROOT)
     for (prefix in ExtraSupportedSurfaceCombinationsQuirk.d as Set<String>) {
-      if (oc.m_2.R(model, prefix, false)) {
+      if (model.startsWith(prefix, false)) {
         return true
       }
     }
@@ -558,10 +557,10 @@ object AppUtils {
       "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return credentials.exceptions.NoCredentialException(msg)
       "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return credentials.exceptions.ProviderConfigurationException(msg)
     }
-    if (oc.m_2.R(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+    if (type.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
       val text = msg?.toString()
       return try {
-        if (!oc.m_2.R(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+        if (!type.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
           throw e2.a_2()
         }
         q5.e_2.o(type, text)
@@ -576,10 +575,10 @@ object AppUtils {
   fun sendBlocking(channel: v_2, element: Any?): Any? {
     val sendResult = channel.d(element)
     if (sendResult !is n_2) {
-      return sb.m_2.a
+      return Unit
     }
     val block = h0_2(channel, element, null, 9)
-    return (rc.d0_2.y(xb.h_2.a, block) as o_2).a
+    return (rc.d0_2.y(EmptyCoroutineContext, block) as o_2).a
   }
 
   @JvmStatic

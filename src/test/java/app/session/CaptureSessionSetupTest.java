@@ -96,10 +96,10 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index6ClearsReference() throws Exception {
-        kotlin.jvm.internal.t_2 ref = new kotlin.jvm.internal.t_2();
-        ref.a = "x";
+        kotlin.jvm.internal.Ref.ObjectRef<Object> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        ref.element = "x";
         run(ref, 6);
-        assertNull(ref.a);
+        assertNull(ref.element);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import kotlin.jvm.internal.t_2;
+import kotlin.jvm.internal.Ref;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import static org.junit.Assert.*;
@@ -170,11 +170,11 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind17CancelsScopes() {
-        t_2 a = new t_2(), b = new t_2();
-        a.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
-        b.a = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
+        Ref.ObjectRef<Object> a = new Ref.ObjectRef<>(), b = new Ref.ObjectRef<>();
+        a.element = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
+        b.element = rc.d0_2.b(kotlinx.coroutines.JobKt.Job(null));
         run(17, a, b);
-        assertFalse(rc.d0_2.r((rc.b0_2) a.a) || rc.d0_2.r((rc.b0_2) b.a));
+        assertFalse(rc.d0_2.r((rc.b0_2) a.element) || rc.d0_2.r((rc.b0_2) b.element));
     }
 
     @Test

@@ -77,9 +77,9 @@ public class AppUtilsTest {
 
     @Test
     public void getOrCreateEntry() {
-        kotlin.jvm.internal.f_2 t = new kotlin.jvm.internal.f_2(String.class);
+        kotlin.reflect.KClass<String> t = kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class);
         assertSame(AppUtils.getOrCreateEntry("k", t), AppUtils.getOrCreateEntry("k", t));
-        assertThrows(IllegalStateException.class, () -> AppUtils.getOrCreateEntry("k", new kotlin.jvm.internal.f_2(Integer.class)));
+        assertThrows(IllegalStateException.class, () -> AppUtils.getOrCreateEntry("k", kotlin.jvm.JvmClassMappingKt.getKotlinClass(Integer.class)));
     }
 
     @Test

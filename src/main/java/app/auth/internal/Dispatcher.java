@@ -627,7 +627,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     @Override
     public Object m(p2.b_2 completer) {
         // The result of invoke is returned as is.
-        Object invoke = ((hc.l_2) this.head).invoke(completer);
+        Object invoke = ((kotlin.jvm.functions.Function1<Object, Object>) this.head).invoke(completer);
         return invoke;
     }
 

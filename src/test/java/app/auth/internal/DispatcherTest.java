@@ -65,7 +65,7 @@ public class DispatcherTest {
         new Dispatcher(k, 0).a(ex);
         assertSame(ex, k.failure);
         assertEquals(3, ((p6.c_2) new Dispatcher((k.a_2) x -> (int) x + 1, 0).apply(2)).get());
-        assertEquals("tag", new Dispatcher((hc.l_2) c -> "tag", 0).m(new p2.b_2()));
+        assertEquals("tag", new Dispatcher((kotlin.jvm.functions.Function1<Object, Object>) c -> "tag", 0).m(new p2.b_2()));
     }
 
     @Test public void byteStore() {
