@@ -9,8 +9,4 @@ object f0_2 {
     @JvmStatic
     fun a(capacity: Int, overflow: BufferOverflow, onUndelivered: Any?, defaults: Int): tc.h_2 =
         tc.h_2(Channel(capacity, overflow))
-
-    /** The value clamped into min..max. */
-    @JvmStatic
-    fun f(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

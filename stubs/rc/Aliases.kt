@@ -1,15 +1,9 @@
-// Stand-in: renamed names of kotlinx-coroutines' Job, Deferred and CoroutineStart, handing on to
-// kotlinx-coroutines-core, and the bridge between hand-written frames and suspend functions.
+// Stand-in: the bridge between hand-written frames and kotlinx-coroutines' suspend functions.
 package rc
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-typealias p1_2 = kotlinx.coroutines.Job
-typealias h0_2 = kotlinx.coroutines.Deferred<Any?>
-typealias g0_2 = kotlinx.coroutines.Deferred<Any?>
-typealias c0_2 = kotlinx.coroutines.CoroutineStart
 
 /** Runs a suspend block for a frame: its result, or the suspension marker (the frame is resumed later). */
 @Suppress("UNCHECKED_CAST")

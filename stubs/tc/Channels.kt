@@ -1,5 +1,5 @@
-// Stand-in: renamed copies of kotlinx-coroutines' channel types (SendChannel, Channel, ProducerScope, the
-// channel results and BufferOverflow), handing on to kotlinx-coroutines-core.
+// Stand-in: renamed copies of kotlinx-coroutines' channel types (SendChannel, Channel, ProducerScope and the
+// channel results), handing on to kotlinx-coroutines-core.
 package tc
 
 import kotlin.coroutines.Continuation
@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.SelectClause1
-
-typealias a_2 = kotlinx.coroutines.channels.BufferOverflow
 
 /** A send channel: a sends (suspending); d offers at once and answers Unit, an n_2 (full) or an m_2 (closed). */
 open class v_2(@JvmField val channel: Channel<Any?>) {

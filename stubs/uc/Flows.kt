@@ -5,15 +5,12 @@ package uc
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-
-typealias m0_2 = kotlinx.coroutines.flow.SharingCommand
-typealias q0 = SharingStarted
-typealias c_2 = h_2
 
 /** Flow operators. */
 object k0_2 {
@@ -150,7 +147,7 @@ class m_2(private val flow: h_2, private val completion: Any?) : h_2 {
 /** The command body of a sharing policy: each subscriber count gives START (some) or STOP (none). */
 class p0_2(@JvmField val policy: SharingStarted, continuation: Continuation<*>?) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(collector: Any?, count: Any?, continuation: Any?): Any? =
-        (collector as i_2).a(if ((count as Int) > 0) m0_2.START else m0_2.STOP, continuation as Continuation<*>?)
+        (collector as i_2).a(if ((count as Int) > 0) SharingCommand.START else SharingCommand.STOP, continuation as Continuation<*>?)
 }
 
 /** Predicate bodies by kind: 0 holds for a positive count. */

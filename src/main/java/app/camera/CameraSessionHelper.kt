@@ -34,7 +34,6 @@ import authmodel.RequestHolder
 import authmodel.TotpFactor
 import callbacks.EdgeCallback
 import camera.CameraHandle
-import channels.OverflowPolicy
 import checks.Conditions
 import com.google.android.gms.internal.firebase_auth_api.b5_2
 import com.google.android.gms.internal.firebase_auth_api.b9_2
@@ -53,7 +52,6 @@ import completers.ResultCompleter
 import concurrent.ResultSetter
 import config.OutputSpec
 import consumers.ValueConsumer
-import context.EmptyContext
 import core.CaptureFailure
 import core.RequestCanceller
 import core.SurfaceTransform
@@ -85,6 +83,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import listeners.EdgeInvalidatedListener
 import logs.TaggedLogger
 import lookup.CameraRegistry
@@ -142,9 +143,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         // Kind 6 keeps the three arguments in order, and the flow built from this helper goes in
         // fourth.
         val producer = FlowProducer(this, null, 19)
-        val overflow = OverflowPolicy.SUSPEND
-        val emptyContext = EmptyContext.INSTANCE
-        this.fourth = ChannelFlowImpl(producer, emptyContext, -2, overflow)
+        this.fourth = ChannelFlowImpl(producer, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
     }
 
     fun addFragment(fragment: UiFragment) {

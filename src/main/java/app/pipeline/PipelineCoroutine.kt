@@ -12,6 +12,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import zb.i_2 as SuspendLambda
 import p2.f1_2
 import p2.g1_2
@@ -19,7 +24,6 @@ import p2.x0_2
 import app.camera.c1_2
 import s.a1_2
 import s.e2_2
-import uc.m0_2
 import uc.v0_2
 import w.b2_2
 import w.z2_2
@@ -137,7 +141,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12 ->
                 return PipelineCoroutine(
-                    this.value as uc.q0,
+                    this.value as SharingStarted,
                     this.owner as uc.h_2,
                     extra as uc.j0_2,
                     completion,
@@ -658,7 +662,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         a2_2.E(result)
-                        val c = this.value as m0_2
+                        val c = this.value as SharingCommand
                         // Ordinal 0 hands e1 to d.f and ordinal 1 does nothing. Ordinal 2 updates
                         // e1 under its own lock, and any other ordinal calls c1_2.b and ends with
                         // null.
@@ -708,7 +712,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         a2_2.E(result)
-                        val c = this.value as uc.q0
+                        val c = this.value as SharingStarted
                         // Value a goes straight to d.f. Value b first waits on uc.k0_2.i over
                         // e1.h(), then calls d.f at label 3. Any other value collects a flow built
                         // from e1.h().
@@ -723,7 +727,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val p0_ = uc.p0_2(c, null)
                             val a3 = uc.w_2.a
                             val a4 = EmptyCoroutineContext
-                            val a_1 = tc.a_2.SUSPEND
+                            val a_1 = BufferOverflow.SUSPEND
                             val k_ = vc.k_2(p0_, v_, a4, -2, a_1)
                             val c_ = e9.c_2(2, null, 2)
                             val h_ = uc.k0_2.g(uc.k0_2.g(uc.p_2(k_, c_)))
@@ -798,7 +802,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // other value passes through unchanged.
                         val i = if (b1 == -3) -2 else b1
                         val c1 = e1.c
-                        val c0_ = rc.c0_2.ATOMIC
+                        val c0_ = CoroutineStart.ATOMIC
                         val o_ = b9.o_2(e1, null, 16)
                         val h_ = l9.f0_2.a(i, c1, null, 4)
                         val g_ = rc.d0_2.v(c, a3)
@@ -896,7 +900,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         a2_2.E(result)
-                        val e1 = (this.value as pa.g0_2).e as uc.c_2
+                        val e1 = (this.value as pa.g0_2).e as uc.h_2
                         val v_ = uc.v_2(3, this.owner as String, extra as w.b0_2)
                         label = 1
                         if (e1.f(v_, this as Continuation<Any?>) == a) {
@@ -1022,7 +1026,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             val e_ = zc.e_2(context)
                             e_.f((e1.e as tc.h_2).n(), db.i_2(e1, null, 14))
-                            val q1 = d.element as rc.g0_2?
+                            val q1 = d.element as Deferred<Any?>?
                             if (q1 != null) {
                                 e_.f(q1.onAwait, e9.p_2(d, null, 6))
                             }

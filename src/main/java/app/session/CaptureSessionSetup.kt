@@ -17,11 +17,12 @@ import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+
 import app.pipeline.d0_2
 import app.pipeline.l0_2
 
-import rc.h0_2
-import rc.p1_2
 
 import s.a1_2
 import s.j3_2
@@ -203,7 +204,7 @@ class CaptureSessionSetup(
                         val setupState = camera.j.value as l0_2
                         // The checks under surfaceManager.e allow setup at most once, and never
                         // after stop. Storing the job in f makes a second attempt throw.
-                        val job: p1_2 = synchronized(surfaceManager.e) {
+                        val job: Job = synchronized(surfaceManager.e) {
                             if (surfaceManager.f != null) {
                                 throw IllegalStateException("Surfaces should only be set up once!")
                             }
@@ -223,7 +224,7 @@ class CaptureSessionSetup(
                                 rc.d0_2.u(surfaceManager.a.a, null, db.i_2(setupState, e, null, 8), 3)
                                 return@synchronized rc.d0_2.a(false)
                             }
-                            val deferred: h0_2 = rc.d0_2.d(surfaceManager.a.a, null,
+                            val deferred: Deferred<Any?> = rc.d0_2.d(surfaceManager.a.a, null,
                                     p2.g_2(setupState, surfaceManager, deferrableSurfaces, streams, graph, null), 3)
                             // The completion handler is built with the same list that was
                             // incremented above.

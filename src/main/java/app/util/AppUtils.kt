@@ -46,8 +46,6 @@ import ka.m_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
-import l9.f0_2
-
 import app.util.a_2
 import app.util.c_2
 import app.util.e_2
@@ -336,10 +334,10 @@ object AppUtils {
             val halfWidth = width / 2
             val halfHeight = height / 2
             val region = Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight)
-            region.left = f0_2.f(region.left, cropRect.left, cropRect.right)
-            region.right = f0_2.f(region.right, cropRect.left, cropRect.right)
-            region.top = f0_2.f(region.top, cropRect.top, cropRect.bottom)
-            region.bottom = f0_2.f(region.bottom, cropRect.top, cropRect.bottom)
+            region.left = region.left.coerceIn(cropRect.left, cropRect.right)
+            region.right = region.right.coerceIn(cropRect.left, cropRect.right)
+            region.top = region.top.coerceIn(cropRect.top, cropRect.bottom)
+            region.bottom = region.bottom.coerceIn(cropRect.top, cropRect.bottom)
             // Every region gets the same weight of 1000.
             rectangles.add(MeteringRectangle(region, 1000))
           }
