@@ -1,6 +1,6 @@
 package checks;
 
-/** State and argument checks; the other check classes that name them extend this one. */
+/** State and argument checks. */
 public class Conditions {
     protected Conditions() {
     }
@@ -14,6 +14,13 @@ public class Conditions {
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    /** Throws IllegalArgumentException with the formatted message unless condition holds. */
+    public static void checkArgument(String message, boolean condition, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(message, args));
         }
     }
 }

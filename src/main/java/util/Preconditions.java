@@ -1,6 +1,6 @@
 package util;
 
-/** Null checks; validation.Checks names the same. */
+/** Null checks. */
 public class Preconditions {
     protected Preconditions() {
     }

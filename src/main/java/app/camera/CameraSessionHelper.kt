@@ -106,8 +106,8 @@ import torch.TorchFlashPolicy
 import util.DebugLog
 import util.ErrorLog
 import util.OutputDescriptor
+import util.Preconditions
 import v4.Backend
-import validation.Checks
 import video.RecordingSession
 import video.VideoRecorder
 import zoom.ZoomCalculator
@@ -521,7 +521,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                     result = Tasks.forResult(task.result)
                 } else {
                     val exception = task.exception
-                    Checks.checkNotNull(exception)
+                    Preconditions.checkNotNull(exception)
                     val errorMessages: SparseArray<*> = d0_2.a
                     // Only an error code ending in MISSING_RECAPTCHA_TOKEN triggers the token
                     // flow. Any other failure is returned as the original exception.
@@ -565,7 +565,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                 // retries at most once.
                 if (!task.isSuccessful) {
                     val exception = task.exception
-                    Checks.checkNotNull(exception)
+                    Preconditions.checkNotNull(exception)
                     val errorMessages: SparseArray<*> = d0_2.a
                     if (exception is AuthFailure && exception.errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
                         if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
@@ -771,7 +771,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
      */
     fun encryptAndStore(key: String, value: String) {
         val helper = KeyStoreHelper.getInstance(first as Context, second as String)
-        Checks.checkNotNull(value)
+        Preconditions.checkNotNull(value)
         val manager: b9_2? = helper.keysetManager
         var encrypted: String? = null
         if (manager == null) {

@@ -52,7 +52,7 @@ import capture.CloseTask
 import capture.ProcessingCallback
 import capture.ProcessingInput
 import capture.ProcessingNode
-import checks.Checks
+import checks.Conditions
 import cloud.CloudClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.firebase_auth_api.b0_2
@@ -241,7 +241,7 @@ class TaskRunner : Provider, p0_2, Continuation<Any?, Any?>, EventSink, Componen
         extra = input
         // The node accepts one input and one reader for its lifetime; building a second pipeline
         // on the same node fails here.
-        Checks.checkState("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
+        Conditions.checkState("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
         node.e = input
         val captureCallback = CaptureCallback(node, 1)
         // A second output is only produced when two formats were requested.
@@ -293,13 +293,13 @@ class TaskRunner : Provider, p0_2, Continuation<Any?, Any?>, EventSink, Componen
         val surface: Surface? = reader.getSurface()
         Objects.requireNonNull(surface)
         // The input surface may be assigned only once.
-        Checks.checkState("The surface is already set.", input.surface == null)
+        Conditions.checkState("The surface is already set.", input.surface == null)
         input.surface = SurfaceConfig(surface, size, inputFormat)
         node.b = SafeCloseReader(reader)
         reader.setOnImageAvailableListener(ReaderListener(node, 19), CameraExecutors.mainThread())
         if (hasSecondary && secondaryWriter != null) {
             val secondarySurface: Surface? = secondaryWriter.getSurface()
-            Checks.checkState("The secondary surface is already set.", input.secondarySurface == null)
+            Conditions.checkState("The secondary surface is already set.", input.secondarySurface == null)
             input.secondarySurface = SurfaceConfig(secondarySurface, size, inputFormat)
             node.c = SafeCloseReader(secondaryWriter)
             secondaryWriter.setOnImageAvailableListener(ReaderListener(node, 19), CameraExecutors.mainThread())
@@ -586,7 +586,7 @@ class TaskRunner : Provider, p0_2, Continuation<Any?, Any?>, EventSink, Componen
         Threading.checkMainThread()
         outputEdge.checkNotClosed()
         // An output edge can be linked once; a second link fails before any state changes.
-        Checks.checkState("Consumer can only be linked once.", !outputEdge.linked)
+        Conditions.checkState("Consumer can only be linked once.", !outputEdge.linked)
         outputEdge.linked = true
         val settableSurface = outputEdge.settableSurface
         // The surface transform runs on the main thread once the edge's surface is available, and

@@ -16,7 +16,7 @@ import app.query.Target;
 import app.time.Timestamp;
 import app.topics.TopicOperation;
 import app.topics.TopicsSubscriber;
-import app.util.SimpleNameProbe;
+import errors.Failures;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -74,7 +74,7 @@ public final class ResultMapper implements Mapper, SuccessContinuation, Continua
 					SnapshotVersion readTime = new SnapshotVersion(readTimestamp);
                 	namedQuery = new NamedQuery(str, bundledQuery, readTime);
             	} catch (com.google.protobuf.n0_2 e2) {
-                	SimpleNameProbe.fail("NamedQuery failed to parse: %s", e2);
+                	Failures.fail("NamedQuery failed to parse: %s", e2);
                 	throw null;
 				}
         	} 

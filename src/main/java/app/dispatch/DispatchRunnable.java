@@ -20,7 +20,7 @@ import camera.Enums;
 import camera.ProviderList;
 import camera.UseCaseRunner;
 
-import checks.SimpleNameProbe;
+import checks.Conditions;
 
 import com.google.android.gms.tasks.Task;
 
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 tracker.timer = null;
                 // Reaching this point in any state other than 1 means the timer outlived a state
                 // change that should have cancelled it.
-                SimpleNameProbe.checkState("Timer should be canceled if we transitioned to a different state.", tracker.state == 1);
+                Conditions.checkState("Timer should be canceled if we transitioned to a different state.", tracker.state == 1);
                 Locale locale = Locale.ENGLISH;
                 tracker.logFailure("Backend didn't respond within 10 seconds\n");
                 tracker.setState(3);

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyCharacterMap;
 
+import checks.Conditions;
+
 import diagnostics.Logger;
 import security.FipsStatus;
 
@@ -30,14 +32,12 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.SecretKeySpec;
 
-import validation.SimpleNameProbe;
 import logging.LogConfig;
 import parsing.ByteReader;
 import common.ArgumentChecks;
 import common.VersionRegistry;
 import versions.VersionSource;
 import strings.ComponentFactory;
-import util.Checks;
 import lifecycle.Owner;
 
 /**
@@ -193,7 +193,7 @@ public static AeadCipher fromReader(ByteReader reader) {
 
     // Skips two bytes, then takes the mode from the upper seven bits of the next byte.
     int position = reader.position + 2;
-    Checks.checkArgument(position >= 0 && position <= reader.limit);
+    Conditions.checkArgument(position >= 0 && position <= reader.limit);
     reader.position = position;
     reader.ensureAvailable(1);
     // Drops the low bit. For example, byte 0x13 gives mode 9.
@@ -214,7 +214,7 @@ return null; }
  * generatorId must be 0 or 1, and targetId's low bit must equal it. For example, generator 1
  * accepts target 5 but rejects target 4.
  */
-public AeadCipher(int generatorId, int targetId) { kind=0; SimpleNameProbe.require("Generator ID %d contains more than %d reserved " + "bits", (generatorId & 1) == generatorId, generatorId, 1); SimpleNameProbe.require("Cannot supply target ID from different generator ID", (targetId & 1) == generatorId);
+public AeadCipher(int generatorId, int targetId) { kind=0; Conditions.checkArgument("Generator ID %d contains more than %d reserved " + "bits", (generatorId & 1) == generatorId, generatorId, 1); Conditions.checkArgument("Cannot supply target ID from different generator ID", (targetId & 1) == generatorId);
 this.value = targetId; }
 public static AeadCipher loadVersion() {
     VersionRegistry registry = VersionRegistry.INSTANCE;
