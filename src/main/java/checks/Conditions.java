@@ -1,8 +1,8 @@
 package checks;
 
 /** State and argument checks. */
-public class Conditions {
-    protected Conditions() {
+public final class Conditions {
+    private Conditions() {
     }
 
     public static void checkState(String message, boolean condition) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** Debug log of the remote streams, under the tag "Coroutines". */
 public class Coroutines {
-    protected Coroutines() {
+    private Coroutines() {
     }
 
     /** Whether debug output is on (the tag is loggable at DEBUG). */

@@ -7,7 +7,7 @@ import datastore.OverlayCache;
 
 import java.util.Map;
 
-import mutation.MutationBatch;
+import app.mutation.MutationBatch;
 
 import sync.SyncRequest;
 

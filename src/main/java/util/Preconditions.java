@@ -1,8 +1,8 @@
 package util;
 
 /** Null checks. */
-public class Preconditions {
-    protected Preconditions() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static Object checkNotNull(Object reference) {

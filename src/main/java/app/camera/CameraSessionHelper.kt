@@ -48,7 +48,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
-import completers.ResultCompleter
 import concurrent.ResultSetter
 import config.OutputSpec
 import consumers.ValueConsumer
@@ -477,7 +476,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         // The message is posted on the host dispatcher, and the pending result is then completed
         // with the original exception.
         callbacks.host.dispatcher.post(ErrorReport(2, callbacks, message))
-        CaptureResults.completeWithError(exception, second as ResultCompleter)
+        CaptureResults.completeWithError(exception, second as ResultSetter)
     }
 
     fun release() {

@@ -1,13 +1,13 @@
 package app.camera;
 
-import completers.ResultCompleter;
+import concurrent.ResultSetter;
 import core.CaptureFailure;
 
 public final class CaptureResults {
     private CaptureResults() {
     }
 
-    public static void completeWithError(CaptureFailure failure, ResultCompleter completer) {
+    public static void completeWithError(CaptureFailure failure, ResultSetter completer) {
         completer.completeExceptionally(failure);
     }
 }

@@ -51,7 +51,7 @@ import keys.PendingValue;
 
 import migration.DataMigrations;
 
-import mutation.MutationBatch;
+import app.mutation.MutationBatch;
 
 import overlay.OverlayBuilder;
 
@@ -93,7 +93,7 @@ import sync.SyncRequest;
 
 import tasks.DeferredAction;
 
-import util.Coroutines;
+import diagnostics.Coroutines;
 
 import java.util.ArrayList;
 import java.util.Collections;

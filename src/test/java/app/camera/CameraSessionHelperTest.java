@@ -18,7 +18,6 @@ import com.google.android.gms.internal.firebase_auth_api.j_2;
 import com.google.android.gms.tasks.*;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
-import completers.*;
 import concurrent.*;
 import config.*;
 import consumers.*;
@@ -252,7 +251,7 @@ public class CameraSessionHelperTest {
     @Test
     public void imageCaptureError() {
         var callbacks = new ImageCaptureCallbacks(new ImageCaptureCallbacks.Host(new Handler(getMainLooper())));
-        var result = new ResultCompleter();
+        var result = new ResultSetter();
         var callback = slots(null, result, callbacks, new CaptureErrors(), 5);
         callback.onImageCaptureError(new CaptureFailure(3, "closed"));
         shadowOf(getMainLooper()).idle();

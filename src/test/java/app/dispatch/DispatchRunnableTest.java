@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import jobs.JobState;
 import keys.PendingValue;
 import migration.DataMigrations;
-import mutation.MutationBatch;
+import app.mutation.MutationBatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -1,6 +1,6 @@
 package app.auth.internal;
 
-import document.DocumentKey;
+import app.model.DocumentKey;
 import document.MaybeDocument;
 import lookup.LookupResult;
 import remote.Backend;

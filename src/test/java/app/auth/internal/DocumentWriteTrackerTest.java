@@ -3,7 +3,7 @@ package app.auth.internal;
 import static org.junit.Assert.*;
 
 import app.model.FieldPath;
-import document.DocumentKey;
+import app.model.DocumentKey;
 import java.util.List;
 import document.MaybeDocument;
 import lookup.LookupResult;

@@ -1,9 +1,0 @@
-package completers;
-
-import concurrent.ResultSetter;
-
-/**
- * Completes a pending capture result.
- */
-public class ResultCompleter extends ResultSetter {
-}
