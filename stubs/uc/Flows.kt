@@ -156,7 +156,7 @@ class c0_2(@JvmField val kind: Int, continuation: Continuation<*>?, defaults: In
 }
 
 /** Collectors by kind: 3 hands each status of a camera to its listener. */
-class v_2(@JvmField val kind: Int, @JvmField val cameraId: String, @JvmField val listener: w.b0_2) : i_2 {
+class v_2(@JvmField val kind: Int, @JvmField val cameraId: String, @JvmField val listener: w.CameraStatusTracker) : i_2 {
     override fun a(value: Any?, continuation: Continuation<*>?): Any? {
         listener.a(cameraId, value)
         return Unit

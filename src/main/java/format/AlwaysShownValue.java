@@ -1,9 +1,9 @@
 package format;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ThreeSlotNode;
 
 /** A text-builder entry printed even when its value is null. */
-public class AlwaysShownValue extends a1_2 {
+public class AlwaysShownValue extends ThreeSlotNode {
     public AlwaysShownValue(int kind, boolean flag) {
         super(kind, flag);
     }

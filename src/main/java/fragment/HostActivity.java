@@ -2,7 +2,7 @@ package fragment;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.back.ComponentOwner;
 import app.back.ContextHelper;
@@ -17,7 +17,7 @@ public class HostActivity extends ComponentOwner {
     public final ContextHelper contextHelper = new ContextHelper();
     public final DrawObserver drawObserver = new DrawObserver(this);
     /** The lifecycle of the hosted fragments. */
-    public final v_2 lifecycleRegistry = new v_2();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     final HashMap<String, Object> store = new HashMap<>();
     final FragmentHost fragmentHost = new FragmentHost();
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /**
- * A data store kept in memory (the project's p2.h_2): b() is its data flow (PipelineCoroutine kind 1) and
+ * A data store kept in memory (the project's p2.DataStore): b() is its data flow (PipelineCoroutine kind 1) and
  * a(transform) its update (kind 2): disk is the stored data; c the context reads run in; h the state cache (b its
  * state flow, p() the current state); l the update actor (b its scope, d its message channel, e the count of
  * messages not yet handled); collectors the number of data collectors.
  */
-class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
+class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : DataStore {
     override fun b(): uc.h_2 = uc.h_2 { collector, k -> app.pipeline.PipelineCoroutine(this, null, 1).invoke(collector, k) }
 
     override fun a(transform: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
@@ -23,9 +23,9 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
 
     class Cache {
         @JvmField
-        val b = uc.t0_2(g1_2())
+        val b = uc.t0_2(UnreadState())
 
-        fun p(): f1_2 = b.state.value as f1_2
+        fun p(): StoreState = b.state.value as StoreState
     }
 
     class Actor(@JvmField val store: b0_2, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val e: Any?)
@@ -37,24 +37,24 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : h_2 {
     val h = Cache()
 
     @JvmField
-    val l = Actor(this, rc.b0_2(scope.coroutineContext), tc.h_2(Channel(Channel.UNLIMITED)), b8.d0_2())
+    val l = Actor(this, rc.b0_2(scope.coroutineContext), tc.h_2(Channel(Channel.UNLIMITED)), b8.MessageCounter())
 
     @JvmField
     val collectors = AtomicInteger()
 
     /** The current state, read from disk the first time. */
-    fun read(): f1_2 {
-        if (h.p() is g1_2) h.b.state.value = d_2(disk, 0)
+    fun read(): StoreState {
+        if (h.p() is UnreadState) h.b.state.value = DataState(disk, 0)
         return h.p()
     }
 
     /** Handles an update message: the transform's result becomes the stored data and the acknowledgement. */
-    suspend fun update(message: n0_2) {
+    suspend fun update(message: UpdateMessage) {
         try {
             val old = read()
-            val value = rc.run(message.a, (old as? d_2)?.b)
+            val value = rc.run(message.a, (old as? DataState)?.b)
             disk = value
-            h.b.state.value = d_2(value, ((old as? d_2)?.c ?: 0) + 1)
+            h.b.state.value = DataState(value, ((old as? DataState)?.c ?: 0) + 1)
             message.b.B(value)
         } catch (e: Throwable) {
             message.b.P(e)

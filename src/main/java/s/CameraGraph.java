@@ -10,7 +10,7 @@ public class CameraGraph {
     /** The graph's state: e is its current state, d the entries told of each new one. */
     public static class Listener {
         public final StateValue e = new StateValue();
-        public final List<app.pipeline.d0_2> d = new ArrayList<>();
+        public final List<app.pipeline.GraphListenerEntry> d = new ArrayList<>();
     }
 
     /** A state value that j sets. */

@@ -18,10 +18,10 @@ public class GraphConfig {
     public static class StateAdapter {
         public final Object a = new Object();
         public Object d;
-        public i0.e0_2 e;
+        public i0.CameraState e;
         public final List<Object> reported = new ArrayList<>();
 
-        public void c(i0.e0_2 state, Object error) {
+        public void c(i0.CameraState state, Object error) {
             reported.add(state);
         }
     }

@@ -1,6 +1,6 @@
 package scheduling;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ThreeSlotNode;
 
 import app.dispatch.DispatchRunnable;
 
@@ -30,7 +30,7 @@ public class TaskQueue {
      * queue) runs it only while c is set.
      */
     public Object schedule(TimerKind kind, long delayMs, Runnable task) {
-        a1_2 delayed = new a1_2(0, false);
+        ThreeSlotNode delayed = new ThreeSlotNode(0, false);
         delayed.b = task;
         delayed.d = this;
         delayed.c = kind;

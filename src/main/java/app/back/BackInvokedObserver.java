@@ -2,15 +2,15 @@ package app.back;
 
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer that hands the activity's OnBackInvokedDispatcher to the back dispatcher
  * once the owner is created.
  */
-public final class BackInvokedObserver implements r_2 {
+public final class BackInvokedObserver implements LifecycleEventObserver {
 
 	public final BackDispatcher callback;
 	public final BaseActivity activity;
@@ -27,10 +27,10 @@ public final class BackInvokedObserver implements r_2 {
 	}
 
 	@Override
-	public final void j(final t_2 source, final m_2 event) {
+	public final void j(final LifecycleOwner source, final LifecycleEvent event) {
 		// Only ON_CREATE is handled; getOnBackInvokedDispatcher is available from API level 33,
 		// and all other events are ignored.
-		if (event == m_2.ON_CREATE) {
+		if (event == LifecycleEvent.ON_CREATE) {
 			final OnBackInvokedDispatcher dispatcher = this.activity.getOnBackInvokedDispatcher();
 			this.callback.attachInvoker(dispatcher);
 		}

@@ -2,7 +2,7 @@ package app.back;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleEvent;
 
 import fragment.HostActivity;
 
@@ -51,7 +51,7 @@ public final class SavedStateProvider implements StateSaver {
 					host = activity;
 				} while (HostActivity.markStopped(host.getFragmentHost()));
 
-				host.lifecycleRegistry.handleEvent(m_2.ON_STOP);
+				host.lifecycleRegistry.handleEvent(LifecycleEvent.ON_STOP);
 				// This branch always saves an empty Bundle.
 				return new Bundle();
 		}

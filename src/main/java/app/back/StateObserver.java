@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import fragment.HostActivity;
 import tracking.ForegroundTracker;
@@ -14,7 +14,7 @@ import tracking.ForegroundTracker;
 /**
  * Lifecycle observer that reacts to stop, destroy or start events, picked by {@link #type}.
  */
-public final class StateObserver implements r_2 {
+public final class StateObserver implements LifecycleEventObserver {
 
 	/**
 	 * The Target.
@@ -28,14 +28,14 @@ public final class StateObserver implements r_2 {
 	}
 
 	@Override
-	public final void j(t_2 source, m_2 event) {
+	public final void j(LifecycleOwner source, LifecycleEvent event) {
 		switch (type) {
 			case 0:
 				Activity activity = (HostActivity) target;
 
 				// peekDecorView does not create the decor view, so input events are cancelled only
 				// if one already exists.
-				if (event == m_2.ON_STOP) {
+				if (event == LifecycleEvent.ON_STOP) {
 					Window window = activity.getWindow();
 					if (window != null) {
 						View decor = window.peekDecorView();
@@ -50,7 +50,7 @@ public final class StateObserver implements r_2 {
 				break;
 			case (1):
 				HostActivity host = (HostActivity) target;
-				if (event == m_2.ON_DESTROY) {
+				if (event == LifecycleEvent.ON_DESTROY) {
 					host.contextHelper.context = null;
 					// The store is kept across a configuration change and cleared only on a real
 					// destroy.
@@ -70,9 +70,9 @@ public final class StateObserver implements r_2 {
 				// started unchanged.
 				ForegroundTracker tracker = (ForegroundTracker) target;
 
-				if (event == m_2.ON_START) {
+				if (event == LifecycleEvent.ON_START) {
 					tracker.started = true;
-				} else if (event == m_2.ON_STOP) {
+				} else if (event == LifecycleEvent.ON_STOP) {
 					tracker.started = false;
 				}
 		}

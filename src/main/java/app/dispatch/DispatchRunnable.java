@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import audio.AudioSource;
 
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
         // Any kind not listed below, including negative values, takes the default branch.
         switch (this.kind) {
             default: {
-                androidx.lifecycle.a1_2 backfill = (androidx.lifecycle.a1_2) this.payload;
+                androidx.lifecycle.ThreeSlotNode backfill = (androidx.lifecycle.ThreeSlotNode) this.payload;
                 ((TaskQueue) backfill.d).checkThread();
                 // When c is null, nothing but the thread check happens.
                 if (backfill.c != null) {
@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 SessionController controller = ((SessionHandle) this.payload).controller;
-                controller.executor.post(new androidx.lifecycle.x_2(controller, 17));
+                controller.executor.post(new androidx.lifecycle.LifecycleRunnable(controller, 17));
                 break;
             }
             case 22: {
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
                 Object[] args = new Object[1];
-                androidx.lifecycle.a1_2 backfill = (androidx.lifecycle.a1_2) this.payload;
+                androidx.lifecycle.ThreeSlotNode backfill = (androidx.lifecycle.ThreeSlotNode) this.payload;
                 com.google.firebase.storage.d0_2 backfiller = (com.google.firebase.storage.d0_2) backfill.d;
                 args[0] = ((Persistence) backfiller.d).runTransaction("Backfill Indexes", new DeferredTask(backfiller, 9));
                 Coroutines.log(1, "IndexBackfiller", "Documents written: %s", args);
@@ -448,15 +448,15 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                h0_2 owner = (h0_2) this.payload;
-                androidx.lifecycle.v_2 registry = owner.f;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
+                androidx.lifecycle.LifecycleRegistry registry = owner.f;
                 if (owner.b == 0) {
                     owner.c = true;
-                    registry.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    registry.e(androidx.lifecycle.LifecycleEvent.ON_PAUSE);
                 }
                 // ON_STOP is dispatched only when a is 0 and c is set; it sets d afterwards.
                 if (owner.a != 0 || !owner.c) break;
-                registry.e(androidx.lifecycle.m_2.ON_STOP);
+                registry.e(androidx.lifecycle.LifecycleEvent.ON_STOP);
                 owner.d = true;
                 break;
             }

@@ -2,10 +2,10 @@ package app.pipeline
 
 import android.app.Activity
 import android.util.Log
-import app.core.y0_2
+import app.core.OnEachTransform
 import com.google.android.gms.internal.firebase_auth_api.f9_2
-import i0.w0_2
-import i7.a2_2
+import i0.CaptureParameters
+import i7.CoroutineHelpers
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -18,15 +18,15 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import zb.i_2 as SuspendLambda
-import p2.f1_2
-import p2.g1_2
-import p2.x0_2
-import app.camera.c1_2
-import s.a1_2
-import s.e2_2
+import p2.StoreState
+import p2.UnreadState
+import p2.ReadErrorState
+import app.camera.ContextValueExtractor
+import s.CaptureSessionHolder
+import s.RequestProcessor
 import uc.v0_2
-import w.b2_2
-import w.z2_2
+import w.CameraErrorKind
+import w.CloseAllRequest
 
 /**
  * Suspend lambda holding several coroutine bodies; [kind] selects the one that runs.
@@ -56,7 +56,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val c = PipelineCoroutine(
-                    this.owner as j0_2,
+                    this.owner as CameraPresenceSource,
                     extra as kotlin.jvm.internal.Ref.BooleanRef,
                     completion,
                     0
@@ -86,36 +86,36 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             4 ->
                 return PipelineCoroutine(
-                    this.owner as q7.b_2,
-                    extra as t2.e_2,
+                    this.owner as q7.PreferenceStore,
+                    extra as t2.PreferenceKey,
                     this.value,
                     completion
                 )
             5 ->
                 return PipelineCoroutine(
-                    this.value as q7.b_2,
-                    this.owner as t2.e_2,
+                    this.value as q7.PreferenceStore,
+                    this.owner as t2.PreferenceKey,
                     extra as Long?,
                     completion,
                     5
                 )
             6 ->
                 return PipelineCoroutine(
-                    this.value as a1_2,
+                    this.value as CaptureSessionHolder,
                     completion,
                     this.owner as Map<*, *>,
-                    extra as w0_2,
+                    extra as CaptureParameters,
                     6
                 )
             7 ->
                 return PipelineCoroutine(
-                    this.value as a1_2,
+                    this.value as CaptureSessionHolder,
                     completion,
-                    this.owner as s.b_2,
+                    this.owner as s.RequestKey,
                     extra as Map<*, *>,
                     7
                 )
-            8 -> return PipelineCoroutine(extra as e2_2, completion, 8)
+            8 -> return PipelineCoroutine(extra as RequestProcessor, completion, 8)
             9 -> {
                 val c =
                     PipelineCoroutine(this.owner as tc.v_2, extra, completion, 9)
@@ -124,7 +124,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val c =
-                    PipelineCoroutine(this.owner as u3.b_2, extra as Activity, completion, 10)
+                    PipelineCoroutine(this.owner as u3.WindowLayoutTracker, extra as Activity, completion, 10)
                 c.value = value
                 return c
             }
@@ -153,12 +153,12 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 c.value = value
                 return c
             }
-            14 -> return PipelineCoroutine(extra as w.y_2, completion, 14)
+            14 -> return PipelineCoroutine(extra as w.Camera2Backend, completion, 14)
             15 ->
                 return PipelineCoroutine(
-                    this.value as pa.g0_2,
+                    this.value as pa.CameraStatusSource,
                     this.owner as String,
-                    extra as w.b0_2,
+                    extra as w.CameraStatusTracker,
                     completion,
                     15
                 )
@@ -166,7 +166,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return PipelineCoroutine(
                     this.value as f9_2,
                     this.owner as String,
-                    extra as w.h_2,
+                    extra as w.CameraOpenListener,
                     completion,
                     16
                 )
@@ -196,11 +196,11 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val e1 = extra as kotlin.jvm.internal.Ref.BooleanRef
-                val d = this.owner as j0_2
+                val d = this.owner as CameraPresenceSource
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as List<*>
                         Log.d(
                             "PipePresenceSrc",
@@ -217,7 +217,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
                             val c_ = d.k()
                             this.label = 1
-                            if (q5.e_2.e(c_, this as Continuation<Any?>) == a) {
+                            if (q5.InteropHelpers.e(c_, this as Continuation<Any?>) == a) {
                                 return a
                             }
                             // Reached only when the query finished without suspending. Otherwise
@@ -226,7 +226,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         e1.element = false
                     }
                     else -> {
@@ -241,12 +241,12 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val e1 = extra as p2.b0_2
                 val a = COROUTINE_SUSPENDED
                 val c: uc.i_2
-                val d: f1_2
+                val d: StoreState
                 when (label) {
                     0, 1 -> {
                         val o2: Any?
                         if (label == 0) {
-                            a2_2.E(result)
+                            CoroutineHelpers.E(result)
                             c = this.value as uc.i_2
                             // c is parked in value so the label 1 resume can read it back.
                             this.value = c
@@ -257,15 +257,15 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             c = this.value as uc.i_2
-                            a2_2.E(result)
+                            CoroutineHelpers.E(result)
                             o2 = result
                         }
-                        d = o2 as f1_2
-                        // The result type decides the path. d_2 hands its b to c first, x0_2
-                        // rethrows the exception it holds, and l0_2 ends the body with Unit.
+                        d = o2 as StoreState
+                        // The result type decides the path. d_2 hands its b to c first, ReadErrorState
+                        // rethrows the exception it holds, and UseCaseSessionState ends the body with Unit.
                         when {
-                            d is p2.d_2 -> {
-                                val b1 = (d as p2.d_2).b
+                            d is p2.DataState -> {
+                                val b1 = (d as p2.DataState).b
                                 this.value = c
                                 this.owner = d
                                 this.label = 2
@@ -273,26 +273,26 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     return a
                                 }
                             }
-                            d is g1_2 -> {
+                            d is UnreadState -> {
                                 ld.a_2.u(
                                     "This is a bug in DataStore. Please file a bug at: " +
                                         "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                                 )
                                 return null
                             }
-                            d is x0_2 -> {
-                                throw (d as x0_2).b
+                            d is ReadErrorState -> {
+                                throw (d as ReadErrorState).b
                             }
-                            d is p2.l0_2 -> return a2
+                            d is p2.ClosedState -> return a2
                         }
                     }
                     2 -> {
-                        d = this.owner as p2.d_2
+                        d = this.owner as p2.DataState
                         c = this.value as uc.i_2
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     3 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return a2
                     }
                     else -> {
@@ -304,12 +304,12 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val b1 = (e1.h.b as uc.t0_2)
 
                 val n_ = p2.n_2(e1, null, 0)
-                val k_ = pb.k_2(17, n_, b1)
-                val c_ = e9.c_2(2, null, 1)
-                val k_1 = pb.k_2(18, k_, c_)
-                val i_ = db.i_2(d, null, 2)
+                val k_ = pb.PipelineFlow(17, n_, b1)
+                val c_ = e9.FlowPredicate(2, null, 1)
+                val k_1 = pb.PipelineFlow(18, k_, c_)
+                val i_ = db.CoroutineBody(d, null, 2)
                 val p_ = uc.p_2(k_1, i_)
-                val c_1 = z8.c_2(p_, 28)
+                val c_1 = z8.StoreDataFlow(p_, 28)
                 val o_ = p2.o_2(e1, null)
                 val m_ = uc.m_2(c_1, o_)
                 // References are dropped before the last suspension because only label 3 can
@@ -331,11 +331,11 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val d = this.owner as p2.b0_2
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as rc.b0_2
                         val t_ = rc.t_2()
                         val f1_ = d.h.p()
-                        val n0_ = p2.n0_2(extra as Function2<Any?, Any?, Any?>, t_, f1_, c.c())
+                        val n0_ = p2.UpdateMessage(extra as Function2<Any?, Any?, Any?>, t_, f1_, c.c())
                         val l1 = d.l
                         val o2 = (l1.d as tc.h_2).d(n0_)
                         // A closed channel (m_2) rethrows its cause, or a fresh close error when
@@ -348,8 +348,8 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Only the caller that moves the counter from 0 launches the consumer,
                             // so concurrent senders start it at most once. For example, counts 0,
                             // 1, 2 mean only the first sender launches.
-                            if (((l1.e as b8.d0_2).b as AtomicInteger).getAndIncrement() == 0) {
-                                rc.d0_2.u(l1.b as rc.b0_2, null, b9.o_2(l1, null, 6), 3)
+                            if (((l1.e as b8.MessageCounter).b as AtomicInteger).getAndIncrement() == 0) {
+                                rc.d0_2.u(l1.b as rc.b0_2, null, b9.CoroutineBody(l1, null, 6), 3)
                             }
                             label = 1
                             // The body's result is whatever t_ completes with. Resuming at label 1
@@ -365,7 +365,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return result
                     }
                     else -> {
@@ -380,7 +380,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val d: p2.u0_2
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         c = this.value as tc.u_2
                         val e1 = extra as File
                         val v0_ = p2.v0_2(e1, c, 0)
@@ -388,7 +388,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Watchers are keyed by the canonical parent directory. Two files in the
                         // same directory therefore share one entry.
                         val path = parentFile.canonicalFile.path
-                        // Lookup, insertion and the listener add happen under w0_2.b, so two
+                        // Lookup, insertion and the listener add happen under CaptureParameters.b, so two
                         // callers cannot create separate entries for one path.
                         synchronized(p2.w0_2.b) {
                             val c2 = p2.w0_2.c
@@ -411,7 +411,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         this.owner = d
                         this.label = 1
                         // Unit is sent through c.d before q (built from d, which holds the path
-                        // and listener) is passed to b_2.a.
+                        // and listener) is passed to CloseAwaiter.a.
                         if (c.d.a(a2, this as Continuation<Any?>) == a) {
                             return a
                         }
@@ -419,10 +419,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         d = this.owner as p2.u0_2
                         c = this.value as tc.u_2
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     2 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return Unit
                     }
                     else -> {
@@ -430,13 +430,13 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val q = androidx.lifecycle.q0(d, 2)
+                val q = androidx.lifecycle.UnregisterAction(d, 2)
                 // References are dropped before the last suspension because label 2 only returns
                 // Unit.
                 this.value = null
                 this.owner = null
                 this.label = 2
-                if (b_2.a(c, q, this as Continuation<Any?>) == a) {
+                if (CloseAwaiter.a(c, q, this as Continuation<Any?>) == a) {
                     return a
                 }
                 return Unit
@@ -445,8 +445,8 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val h_ = (this.owner as q7.b_2).c.b()
+                        CoroutineHelpers.E(result)
+                        val h_ = (this.owner as q7.PreferenceStore).c.b()
                         label = 1
                         val o2 = uc.k0_2.k(h_, this as Continuation<Any?>)
                         if (o2 == a) {
@@ -454,14 +454,14 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // A null snapshot and a missing key both give the default held in value.
                         // For example, an absent key with default 5 returns 5.
-                        val b_ = o2 as t2.b_2?
-                        val u = b_?.c(extra as t2.e_2)
+                        val b_ = o2 as t2.Preferences?
+                        val u = b_?.c(extra as t2.PreferenceKey)
                         return u ?: this.value
                     }
                     1 -> {
-                        a2_2.E(result)
-                        val b_ = result as t2.b_2?
-                        val u = b_?.c(extra as t2.e_2)
+                        CoroutineHelpers.E(result)
+                        val b_ = result as t2.Preferences?
+                        val u = b_?.c(extra as t2.PreferenceKey)
                         return u ?: this.value
                     }
                     else -> {
@@ -474,17 +474,17 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val c = (this.value as q7.b_2).c
+                        CoroutineHelpers.E(result)
+                        val c = (this.value as q7.PreferenceStore).c
                         // The Long? is passed through as is, including null, to the k_2 built with
                         // the key.
-                        val k_ = db.k_2(this.owner as t2.e_2, extra as Long?, null, 1)
+                        val k_ = db.PreferenceSetter(this.owner as t2.PreferenceKey, extra as Long?, null, 1)
                         label = 1
-                        val o2 = m0.g_2.g(c, k_, this as Continuation<Any?>)
+                        val o2 = m0.PreferenceEdits.g(c, k_, this as Continuation<Any?>)
                         return if (o2 == a) a else o2
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return result
                     }
                     else -> {
@@ -497,15 +497,15 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val g0 = a1_2.m(this.value as a1_2).j(owner as Map<*, *>, extra as w0_2)
+                        CoroutineHelpers.E(result)
+                        val g0 = CaptureSessionHolder.m(this.value as CaptureSessionHolder).j(owner as Map<*, *>, extra as CaptureParameters)
                         label = 1
                         // The deferred's result is returned directly, with no conversion.
                         val o2 = (g0 as rc.t_2).h(this as Continuation<Any?>)
                         return if (o2 == a) a else o2
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return result
                     }
                     else -> {
@@ -518,14 +518,14 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val g0 = a1_2.m(this.value as a1_2).g(owner as s.b_2, extra as Map<*, *>)
+                        CoroutineHelpers.E(result)
+                        val g0 = CaptureSessionHolder.m(this.value as CaptureSessionHolder).g(owner as s.RequestKey, extra as Map<*, *>)
                         label = 1
                         val o2 = (g0 as rc.t_2).h(this as Continuation<Any?>)
                         return if (o2 == a) a else o2
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return result
                     }
                     else -> {
@@ -537,11 +537,11 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 val a = COROUTINE_SUSPENDED
                 val c: ad.e_2
-                val d: e2_2
+                val d: RequestProcessor
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        d = extra as e2_2
+                        CoroutineHelpers.E(result)
+                        d = extra as RequestProcessor
                         c = d.c
                         this.value = c
                         this.owner = d
@@ -553,9 +553,9 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        d = this.owner as e2_2
+                        d = this.owner as RequestProcessor
                         c = this.value as ad.e_2
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     else -> {
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
@@ -566,12 +566,12 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Drains every queued request. Null polls are skipped, and each request that
                     // has a d is completed with the reset error instead of being left pending.
                     while (!d.e.isEmpty()) {
-                        val a2 = d.e.poll() as s.a2_2?
+                        val a2 = d.e.poll() as s.QueuedRequest?
                         if (a2 != null) {
                             val d1 = a2.d
                             if (d1 != null) {
                                 val f1_ =
-                                    c0.f1_2(3, "Capture request is cancelled due to a reset", null)
+                                    c0.CaptureRequestException(3, "Capture request is cancelled due to a reset", null)
                                 (d1 as rc.t_2).P(f1_)
                             }
                         }
@@ -587,7 +587,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var o2: Any?
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as rc.b0_2
                         val d = this.owner as tc.v_2
                         val e2 = extra
@@ -605,7 +605,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            a2_2.E(result)
+                            CoroutineHelpers.E(result)
                             o2 = a2
                         } catch (e3: Throwable) {
                             o2 = sb.g_2(e3)
@@ -625,29 +625,29 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return tc.o_2(a2)
             }
             10 -> {
-                val d = (this.owner as u3.b_2)
+                val d = (this.owner as u3.WindowLayoutTracker)
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as tc.u_2
                         // n0_ is registered with d.b and also captured by the lambda given to
-                        // b_2.a.
-                        val n0_ = pa.n0_2(c, 2)
-                        (d.b as v3.a_2).a(
+                        // CloseAwaiter.a.
+                        val n0_ = pa.ForwardingConsumer(c, 2)
+                        (d.b as v3.WindowLayoutBackend).a(
                             extra as Activity,
-                            j3.b_2(),
+                            j3.InlineExecutor(),
                             n0_
                         )
 
-                        val a_1 = r2.a_2(2, d, n0_)
+                        val a_1 = r2.LayoutConsumerRemover(2, d, n0_)
                         label = 1
-                        if (b_2.a(c, a_1, this as Continuation<Any?>) == a) {
+                        if (CloseAwaiter.a(c, a_1, this as Continuation<Any?>) == a) {
                             return a
                         }
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     else -> {
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
@@ -661,10 +661,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as SharingCommand
                         // Ordinal 0 hands e1 to d.f and ordinal 1 does nothing. Ordinal 2 updates
-                        // e1 under its own lock, and any other ordinal calls c1_2.b and ends with
+                        // e1 under its own lock, and any other ordinal calls ContextValueExtractor.b and ends with
                         // null.
                         when (c.ordinal) {
                             0 -> {
@@ -688,13 +688,13 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                             }
                             else -> {
-                                c1_2.b()
+                                ContextValueExtractor.b()
                                 return null
                             }
                         }
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     else -> {
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
@@ -711,7 +711,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var o2: Any?
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as SharingStarted
                         // Value a goes straight to d.f. Value b first waits on uc.k0_2.i over
                         // e1.h(), then calls d.f at label 3. Any other value collects a flow built
@@ -729,7 +729,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val a4 = EmptyCoroutineContext
                             val a_1 = BufferOverflow.SUSPEND
                             val k_ = vc.k_2(p0_, v_, a4, -2, a_1)
-                            val c_ = e9.c_2(2, null, 2)
+                            val c_ = e9.FlowPredicate(2, null, 2)
                             val h_ = uc.k0_2.g(uc.k0_2.g(uc.p_2(k_, c_)))
                             // Each collected element is handled by a kind 11 body bound to the
                             // same d and e1.
@@ -742,7 +742,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // label is set before collecting, so a suspended collection resumes at
                             // label 4 and returns Unit.
                             label = 4
-                            val y0_ = y0_2(h0_, null, 1)
+                            val y0_ = OnEachTransform(h0_, null, 1)
                             o2 = uc.k0_2.e(vc.k_2(y0_, h_, a4, -2, a_1), 0)
                                 .f(vc.p_2.a, this as Continuation<Any?>)
                             if (o2 != a) {
@@ -762,18 +762,18 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return a2
                     }
                     2 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     3 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return a2
                     }
                     4 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return a2
                     }
                     else -> {
@@ -792,7 +792,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         val c = this.value as rc.b0_2
                         val d = this.owner as uc.i_2
                         val e1 = extra as vc.e_2
@@ -803,7 +803,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val i = if (b1 == -3) -2 else b1
                         val c1 = e1.c
                         val c0_ = CoroutineStart.ATOMIC
-                        val o_ = b9.o_2(e1, null, 16)
+                        val o_ = b9.CoroutineBody(e1, null, 16)
                         val h_ = l9.f0_2.a(i, c1, null, 4)
                         val g_ = rc.d0_2.v(c, a3)
                         val u_ = tc.u_2(g_, h_)
@@ -816,7 +816,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return if (o2 == a) a else a2
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return a2
                     }
                     else -> {
@@ -830,8 +830,8 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val c: Iterator<*>
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val e1 = extra as w.y_2
+                        CoroutineHelpers.E(result)
+                        val e1 = extra as w.Camera2Backend
                         val g1: Set<*>
                         // The set is read under e1.f and iterated outside the lock, so awaiting
                         // cameras never holds that lock.
@@ -841,15 +841,15 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         c = g1.iterator()
                     }
                     1 -> {
-                        val d = this.owner as w.g0_2
+                        val d = this.owner as w.OpenedCamera
                         c = this.value as Iterator<*>
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         if (!(result as Boolean)) {
                             Log.w("CXCP", "Failed to await closure from $d!")
                         }
                     }
                     2 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         return Unit
                     }
                     else -> {
@@ -858,7 +858,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 while (c.hasNext()) {
-                    val curCamera = c.next() as w.g0_2
+                    val curCamera = c.next() as w.OpenedCamera
                     Log.d("CXCP", "Camera2Backend#shutdownAsync: Awaiting closure from $curCamera")
                     // The iterator is kept in value, so a resume continues with the next camera
                     // instead of starting over.
@@ -876,10 +876,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
-                val d1 = (extra as w.y_2).d
+                val d1 = (extra as w.Camera2Backend).d
                 val a2 = Unit
                 (d1.a.a.h as rc.t_2).B(a2)
-                val z2_ = z2_2()
+                val z2_ = CloseAllRequest()
                 val a3 = z2_.a
                 // When the channel rejects the request, its completion is finished here so the
                 // wait below cannot hang.
@@ -899,16 +899,16 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
-                        val e1 = (this.value as pa.g0_2).e as uc.h_2
-                        val v_ = uc.v_2(3, this.owner as String, extra as w.b0_2)
+                        CoroutineHelpers.E(result)
+                        val e1 = (this.value as pa.CameraStatusSource).e as uc.h_2
+                        val v_ = uc.v_2(3, this.owner as String, extra as w.CameraStatusTracker)
                         label = 1
                         if (e1.f(v_, this as Continuation<Any?>) == a) {
                             return a
                         }
                     }
                     1 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                     }
                     else -> {
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
@@ -918,15 +918,15 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val e1 = extra as w.h_2
+                val e1 = extra as w.CameraOpenListener
                 val d = this.owner as String
                 val a = COROUTINE_SUSPENDED
                 val e2: Exception
                 when (label) {
                     0 -> {
-                        a2_2.E(result)
+                        CoroutineHelpers.E(result)
                         try {
-                            val d1 = (this.value as f9_2).d as pb.k_2
+                            val d1 = (this.value as f9_2).d as pb.PipelineFlow
                             label = 1
                             // z is called directly. Its exceptions are handled below, and a normal
                             // return ends with null.
@@ -941,7 +941,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            a2_2.E(result)
+                            CoroutineHelpers.E(result)
                             return null
                         } catch (e: Exception) {
                             e2 = e
@@ -952,14 +952,14 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                Log.w("CXCP", "Failed to open ${v.o_2.b(d)}", e2)
-                val r = l0.r_2.r(e2)
-                // Only a nonzero code from l0.r_2.r is reported to e1 as a CAMERA2_EXCEPTION
+                Log.w("CXCP", "Failed to open ${v.CameraIdFormat.b(d)}", e2)
+                val r = l0.CameraErrorCodes.r(e2)
+                // Only a nonzero code from l0.CameraErrorCodes.r is reported to e1 as a CAMERA2_EXCEPTION
                 // error. Every failure is logged.
                 if (r != 0) {
-                    e1.b(null, w.g_2(b2_2.CAMERA2_EXCEPTION, v.i_2(r), e2, 2))
+                    e1.b(null, w.CameraError(CameraErrorKind.CAMERA2_EXCEPTION, v.CameraErrorCode(r), e2, 2))
                 }
-                l0.r_2.r(e2)
+                l0.CameraErrorCodes.r(e2)
                 return null
             }
             else -> {
@@ -973,7 +973,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val d: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     when (label) {
                         0 -> {
-                            a2_2.E(result)
+                            CoroutineHelpers.E(result)
                             d0 = this.value as rc.b0_2
                             d = kotlin.jvm.internal.Ref.ObjectRef()
                         }
@@ -981,7 +981,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             d = this.owner as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                             d0 = this.value as rc.b0_2
                             try {
-                                a2_2.E(result)
+                                CoroutineHelpers.E(result)
                             } catch (e: CancellationException) {
                                 Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                                 return@job null
@@ -997,7 +997,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val p1 = rc.d0_2.d(
                                     d0,
                                     null,
-                                    b9.o_2(e1, firstItem, null, 24),
+                                    b9.CoroutineBody(e1, firstItem, null, 24),
                                     3
                                 )
                                 // An item whose job is already cancelled ends processing with null
@@ -1025,10 +1025,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val o2: Any?
                         try {
                             val e_ = zc.e_2(context)
-                            e_.f((e1.e as tc.h_2).n(), db.i_2(e1, null, 14))
+                            e_.f((e1.e as tc.h_2).n(), db.CoroutineBody(e1, null, 14))
                             val q1 = d.element as Deferred<Any?>?
                             if (q1 != null) {
-                                e_.f(q1.onAwait, e9.p_2(d, null, 6))
+                                e_.f(q1.onAwait, e9.JobRefClearer(d, null, 6))
                             }
                             // State is parked before the select may suspend, so the label 1 branch
                             // can restore d0 and the job holder.
@@ -1056,7 +1056,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val p1 = rc.d0_2.d(
                                 d0,
                                 null,
-                                b9.o_2(e1, firstItem, null, 24),
+                                b9.CoroutineBody(e1, firstItem, null, 24),
                                 3
                             )
                             if (p1.isCancelled) {
@@ -1110,7 +1110,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Kind 4: value holds the default returned when the key is absent.
      */
-    constructor(store: q7.b_2, key: t2.e_2, defaultValue: Any?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(store: q7.PreferenceStore, key: t2.PreferenceKey, defaultValue: Any?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 4
         this.owner = store
         this.extra = key
@@ -1118,10 +1118,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Used for kinds 6 and 7. The source lands in value and is passed to a1_2.m when the body
+     * Used for kinds 6 and 7. The source lands in value and is passed to CaptureSessionHolder.m when the body
      * runs.
      */
-    constructor(source: a1_2, completion: Continuation<*>?, owner: Any?, extra: Any?, kind: Int) : super(2, completion as Continuation<Any?>?) {
+    constructor(source: CaptureSessionHolder, completion: Continuation<*>?, owner: Any?, extra: Any?, kind: Int) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.value = source
         this.owner = owner

@@ -3,14 +3,14 @@ package app.session
 import android.os.Trace
 import android.util.Log
 
-import i0.b1_2
-import i0.c1_2
-import i0.e0_2
-import i0.j2_2
-import i0.k2_2
-import i0.t1
+import i0.SurfaceClosedException
+import i0.RefCountedSurface
+import i0.CameraState
+import i0.SessionValidity
+import i0.CaptureSessionConfig
+import i0.StoredCallback
 
-import i7.a2_2
+import i7.CoroutineHelpers
 
 import java.util.Collections
 
@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 
-import app.pipeline.d0_2
-import app.pipeline.l0_2
+import app.pipeline.GraphListenerEntry
+import app.pipeline.UseCaseSessionState
 
 
-import s.a1_2
-import s.j3_2
-import s.l1_2
-import s.l2
-import s.m2_2
+import s.CaptureSessionHolder
+import s.SurfaceManager
+import s.StillCaptureState
+import s.SurfaceSetupLogger
+import s.UseCaseCamera
 
-import v.k0_2
+import v.GraphState
 
-import w.z1_2
+import w.OnOffSwitch
 
 /**
  * One coroutine class with eight small bodies chosen by index. The captured field holds the single
@@ -79,12 +79,12 @@ class CaptureSessionSetup(
     override fun invokeSuspend(result: Any?): Any? {
         when (index) {
             0 -> {
-                a2_2.E(result)
+                CoroutineHelpers.E(result)
                 return captured
             }
             1 -> {
-                a2_2.E(result)
-                val sessionConfig = captured as k2_2?
+                CoroutineHelpers.E(result)
+                val sessionConfig = captured as CaptureSessionConfig?
                 if (sessionConfig != null) {
                     val errorListener = sessionConfig.f
                     if (errorListener != null) {
@@ -94,30 +94,30 @@ class CaptureSessionSetup(
                 return Unit
             }
             2 -> {
-                a2_2.E(result)
-                val session = (captured as a1_2).c
+                CoroutineHelpers.E(result)
+                val session = (captured as CaptureSessionHolder).c
                 if (session != null) {
                     session.close()
                 }
                 return Unit
             }
             3 -> {
-                a2_2.E(result)
-                val screenFlash = (captured as l1_2).h
+                CoroutineHelpers.E(result)
+                val screenFlash = (captured as StillCaptureState).h
                 if (screenFlash != null) {
                     screenFlash.b()
                 }
-                if (n.b_2.y("CXCP")) {
+                if (n.CameraLog.y("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked")
                 }
                 return Unit
             }
             4 -> {
-                a2_2.E(result)
-                val camera = captured as m2_2
+                CoroutineHelpers.E(result)
+                val camera = captured as UseCaseCamera
                 // When camera.h.b() holds, the graph is neither swapped nor started.
                 if (camera.h.b()) {
-                    if (n.b_2.y("CXCP")) {
+                    if (n.CameraLog.y("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.")
                     }
                 } else {
@@ -130,13 +130,13 @@ class CaptureSessionSetup(
                     // is reported as CLOSING and then CLOSED before the new graph replaces it. The
                     // adapter therefore always holds the new graph in the CLOSED state.
                     synchronized(stateAdapter.a) {
-                        if (n.b_2.y("CXCP")) {
+                        if (n.CameraLog.y("CXCP")) {
                             Log.d("CXCP", "Camera graph updated from " + stateAdapter.d + " to " + newGraph)
                         }
                         val state = stateAdapter.e
-                        val closed = e0_2.CLOSED
+                        val closed = CameraState.CLOSED
                         if (state != closed) {
-                            stateAdapter.c(e0_2.CLOSING, null)
+                            stateAdapter.c(CameraState.CLOSING, null)
                             stateAdapter.c(closed, null)
                         }
                         stateAdapter.d = newGraph
@@ -153,11 +153,11 @@ class CaptureSessionSetup(
                     Log.i("CXCP", "Starting " + graph)
                     val listener = graph.b
                     Log.d("CXCP", listener.toString() + " onGraphStarting")
-                    listener.e.j(k0_2.c)
+                    listener.e.j(GraphState.c)
                     // Every registered entry gets the same state value that was passed to
                     // listener.e.
-                    for (entry in listener.d as List<d0_2>) {
-                        entry.a.b(entry.a(), k0_2.c)
+                    for (entry in listener.d as List<GraphListenerEntry>) {
+                        entry.a.b(entry.a(), GraphState.c)
                     }
                     val controller = graph.e
                     synchronized(controller.q) {
@@ -165,10 +165,10 @@ class CaptureSessionSetup(
                     }
                     Trace.endSection()
                     val streams = camera.a.f.value as Map<*, *>
-                    val useCaseState = camera.j.value as l0_2
-                    val sessionConfig: k2_2?
-                    if ((useCaseState.e.value as j2_2).c()) {
-                        sessionConfig = useCaseState.f.value as k2_2
+                    val useCaseState = camera.j.value as UseCaseSessionState
+                    val sessionConfig: CaptureSessionConfig?
+                    if ((useCaseState.e.value as SessionValidity).c()) {
+                        sessionConfig = useCaseState.f.value as CaptureSessionConfig
                     } else {
                         sessionConfig = null
                     }
@@ -187,21 +187,21 @@ class CaptureSessionSetup(
                                 break
                             }
                             found = iterator.next()
-                        } while (surfaces.contains(found as c1_2?))
-                        val surface = found as c1_2?
+                        } while (surfaces.contains(found as RefCountedSurface?))
+                        val surface = found as RefCountedSurface?
                         if (surface != null) {
                             // Only that single surface is passed to camera.a.b.
-                            camera.a.b(c0.d_2.B(surface))
+                            camera.a.b(c0.CommonHelpers.B(surface))
                         }
                     }
-                    if (n.b_2.y("CXCP")) {
+                    if (n.CameraLog.y("CXCP")) {
                         Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager")
                     }
                     // Surfaces are set up only when the check on useCaseState.e passes. Otherwise
                     // only an error is logged.
-                    if (((camera.j.value as l0_2).e.value as j2_2).c()) {
-                        val surfaceManager = camera.i.value as j3_2
-                        val setupState = camera.j.value as l0_2
+                    if (((camera.j.value as UseCaseSessionState).e.value as SessionValidity).c()) {
+                        val surfaceManager = camera.i.value as SurfaceManager
+                        val setupState = camera.j.value as UseCaseSessionState
                         // The checks under surfaceManager.e allow setup at most once, and never
                         // after stop. Storing the job in f makes a second attempt throw.
                         val job: Job = synchronized(surfaceManager.e) {
@@ -216,42 +216,42 @@ class CaptureSessionSetup(
                             }
                             val deferrableSurfaces = setupState.g.value as List<*>
                             try {
-                                a2_2.r(deferrableSurfaces)
-                            } catch (e: b1_2) {
-                                if (n.b_2.K()) {
+                                CoroutineHelpers.r(deferrableSurfaces)
+                            } catch (e: SurfaceClosedException) {
+                                if (n.CameraLog.K()) {
                                     Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed")
                                 }
-                                rc.d0_2.u(surfaceManager.a.a, null, db.i_2(setupState, e, null, 8), 3)
+                                rc.d0_2.u(surfaceManager.a.a, null, db.CoroutineBody(setupState, e, null, 8), 3)
                                 return@synchronized rc.d0_2.a(false)
                             }
                             val deferred: Deferred<Any?> = rc.d0_2.d(surfaceManager.a.a, null,
-                                    p2.g_2(setupState, surfaceManager, deferrableSurfaces, streams, graph, null), 3)
+                                    p2.SurfaceBinder(setupState, surfaceManager, deferrableSurfaces, streams, graph, null), 3)
                             // The completion handler is built with the same list that was
                             // incremented above.
-                            deferred.invokeOnCompletion(h8.d_2(17, deferrableSurfaces))
+                            deferred.invokeOnCompletion(h8.SurfaceReleaseHandler(17, deferrableSurfaces))
                             surfaceManager.f = deferred
                             deferred
                         }
-                        job.invokeOnCompletion(l2.a)
-                    } else if (n.b_2.A()) {
+                        job.invokeOnCompletion(SurfaceSetupLogger.a)
+                    } else if (n.CameraLog.A()) {
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations")
                     }
                 }
                 return Unit
             }
             5 -> {
-                a2_2.E(result)
-                (captured as z1_2).m(true)
+                CoroutineHelpers.E(result)
+                (captured as OnOffSwitch).m(true)
                 return Unit
             }
             6 -> {
-                a2_2.E(result)
+                CoroutineHelpers.E(result)
                 (captured as Ref.ObjectRef<Any?>).element = null
                 return Unit
             }
             else -> {
-                a2_2.E(result)
-                ((captured as t1).e as g2.b_2).invoke()
+                CoroutineHelpers.E(result)
+                ((captured as StoredCallback).e as g2.NoArgCallback).invoke()
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.session
 
-import i7.a2_2
+import i7.CoroutineHelpers
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -46,9 +46,9 @@ class SessionCollector(
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    a2_2.E(result)
+                    CoroutineHelpers.E(result)
                 } else {
-                    a2_2.E(result)
+                    CoroutineHelpers.E(result)
                     val owner = this.owner
                     val data = owner.fetcher.b()
                     val cached = owner.cached
@@ -70,13 +70,13 @@ class SessionCollector(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        a2_2.E(outcome)
+                        CoroutineHelpers.E(outcome)
                     } else {
                         ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    a2_2.E(outcome)
+                    CoroutineHelpers.E(outcome)
                     val data = owner.fetcher.b()
                     label = 1
                     outcome = k0_2.j(data, this)

@@ -2,9 +2,9 @@ package app.session
 
 import android.util.Log
 
-import app.core.i1_2
+import app.core.TimeProvider
 
-import i7.a2_2
+import i7.CoroutineHelpers
 
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
@@ -19,7 +19,7 @@ import rc.d0_2
  * Holds the latest session config in cached. The collector started in init keeps it filled in the
  * background.
  */
-class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: i1_2, @JvmField val fetcher: p2.h_2) {
+class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: TimeProvider, @JvmField val fetcher: p2.DataStore) {
     @JvmField
     val cached: AtomicReference<Any?> = AtomicReference()
 
@@ -66,7 +66,7 @@ class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: 
         val result = frame.result
         when (frame.label) {
             0 -> {
-                a2_2.E(result)
+                CoroutineHelpers.E(result)
                 val outcome: Any?
                 try {
                     frame.label = 1
@@ -82,7 +82,7 @@ class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: 
             }
             1 -> {
                 try {
-                    a2_2.E(result)
+                    CoroutineHelpers.E(result)
                 } catch (e: IOException) {
                     Log.w("FirebaseSessions", "Failed to update config values: " + e)
                 }

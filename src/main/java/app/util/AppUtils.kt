@@ -1,6 +1,6 @@
 package app.util
 
-import aa.l_2
+import aa.PluginDelegate
 
 import android.content.Context
 import android.graphics.PointF
@@ -19,74 +19,74 @@ import android.view.Display
 
 import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 
-import app.auth.internal.z0_2
+import app.auth.internal.ImageReaderWrapper
 
-import bb.t_2
+import bb.StandardCodec
 
-import c0.a2_2
-import c0.q1_2
+import c0.LibraryVersionFactory
+import c0.MeteringPoint
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
 
-import g8.n0_2
+import g8.AliasedService
 
-import i0.c3_2
-import i0.d0_2
-import i0.p0_2
-import i0.z_2
+import i0.CameraCoordinator
+import i0.CameraInfo
+import i0.CameraRepository
+import i0.CameraConfig
 
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import ka.m_2
+import ka.MessageCodec
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 import app.util.a_2
-import app.util.c_2
+import app.util.MainThreadHelper
 import app.util.e_2
-import app.util.f_2
+import app.util.ProviderHelper
 
 import app.pipeline.PipelineCoroutine as h0_2
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import app.camera.c1_2
-import app.camera.l1_2
-import app.camera.q_2
-import app.camera.x0_2
+import app.camera.ContextValueExtractor
+import app.camera.SystemServicesHandler
+import app.camera.SystemServicesApi
+import app.camera.FallbackStrategyHandler
 
-import qa.e0_2
+import qa.OAuthProviderConfig
 
-import s.f1_2
+import s.FixedValueFactory
 
 import tc.n_2
 import tc.o_2
 import tc.v_2
 
-import v.r0_2
-import v.r_2
+import v.TypedKey
+import v.CameraProperties
 
-import w.k0_2
+import w.Camera2Characteristics
 
-import x6.s_2
+import x6.OAuthSignInRequest
 
-import x8.u_2
+import x8.MessageChannel
 
 import zb.i_2
 
 object AppUtils {
   @JvmField
   @Volatile
-  var mainThreadHelper: c_2? = null
+  var mainThreadHelper: MainThreadHelper? = null
 
   @JvmField
-  var cameraUseCaseAdapterProvider: u_2? = null
+  var cameraUseCaseAdapterProvider: MessageChannel? = null
 
   @JvmStatic
   fun Any?.lenientToString(): String {
@@ -106,8 +106,8 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun Array<n0_2>.toAliasMap(
-    serviceRegistry: u9.a_2
+  fun Array<AliasedService>.toAliasMap(
+    serviceRegistry: u9.NamedServiceRegistry
   ): HashMap<Any?, Any?> {
     val map = hashMapOf<Any?, Any?>()
 
@@ -125,8 +125,8 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun e0_2.createAuthRequest(): s_2 {
-    val builder = s_2.l(a, FirebaseAuth.getInstance())
+  fun OAuthProviderConfig.createAuthRequest(): OAuthSignInRequest {
+    val builder = OAuthSignInRequest.l(a, FirebaseAuth.getInstance())
     val extras = builder.b as Bundle
     b?.also { scopes ->
       extras.putStringArrayList(
@@ -143,16 +143,16 @@ object AppUtils {
       }
       builder.d(parameters)
     }
-    return s_2(0, extras)
+    return OAuthSignInRequest(0, extras)
   }
 
   @JvmStatic
-  fun getOrCreateEntry(name: String, type: KClass<*>): r0_2 {
-    val entries = r0_2.c
+  fun getOrCreateEntry(name: String, type: KClass<*>): TypedKey {
+    val entries = TypedKey.c
     // Lookup and insertion happen under the shared map's lock, so two callers cannot create
     // separate entries for one name.
     synchronized(entries) {
-      val entry = entries.getOrPut(name) { r0_2(name, type) } as r0_2
+      val entry = entries.getOrPut(name) { TypedKey(name, type) } as TypedKey
       // The same name registered with a different type throws IllegalStateException instead of
       // returning the existing entry.
       check(entry.b == type)
@@ -161,18 +161,18 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun createComponent(name: String, value: String): z6.a_2 {
-    val item = z8.a_2(name, value)
-    val builder = z6.a_2.a(z8.a_2::class.java)
+  fun createComponent(name: String, value: String): z6.Component {
+    val item = z8.LibraryVersion(name, value)
+    val builder = z6.Component.a(z8.LibraryVersion::class.java)
     builder.b = 1
-    builder.f = f1_2(item, 14)
+    builder.f = FixedValueFactory(item, 14)
     return builder.b()
   }
 
   @JvmStatic
-  fun createImageReader(width: Int, height: Int, format: Int, maxImages: Int): z0_2 {
+  fun createImageReader(width: Int, height: Int, format: Int, maxImages: Int): ImageReaderWrapper {
     val reader = ImageReader.newInstance(width, height, format, maxImages)
-    return z0_2(reader)
+    return ImageReaderWrapper(reader)
   }
 
   @JvmStatic
@@ -182,44 +182,44 @@ object AppUtils {
     }
 
   @JvmStatic
-  fun p2.h_2.awaitResult(transform: Function2<Any?, Any?, Any?>, continuation: i_2): Any? =
-    a(t2.c_2(transform, null, 1), continuation)
+  fun p2.DataStore.awaitResult(transform: Function2<Any?, Any?, Any?>, continuation: i_2): Any? =
+    a(t2.PreferencesTransform(transform, null, 1), continuation)
 
   @JvmStatic
-  fun getDynamicRanges(characteristics: r_2): l_2 {
+  fun getDynamicRanges(characteristics: CameraProperties): PluginDelegate {
     val sdk = Build.VERSION.SDK_INT
-    var dynamicRanges: l_2? = null
+    var dynamicRanges: PluginDelegate? = null
     if (sdk >= 33) {
-      val profiles = (characteristics as k0_2).c(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+      val profiles = (characteristics as Camera2Characteristics).c(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
       if (profiles != null) {
         if (sdk < 33) {
-          ld.a_2.g(i0.u_2.h(sdk,
+          ld.a_2.g(i0.TextHelpers.h(sdk,
             "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
             " (requires API 33)"))
-          return o.d_2.a
+          return o.DefaultDynamicRanges.a
         }
-        dynamicRanges = l_2(o.c_2(profiles), 26)
+        dynamicRanges = PluginDelegate(o.ProfileDynamicRanges(profiles), 26)
       }
     }
     if (dynamicRanges == null) {
-      // Before API 33, or when the characteristic is absent, this falls back to o.d_2.a, so the
+      // Before API 33, or when the characteristic is absent, this falls back to o.DefaultDynamicRanges.a, so the
       // result is never null.
-      return o.d_2.a
+      return o.DefaultDynamicRanges.a
     }
     return dynamicRanges
   }
 
   @JvmStatic
-  fun createContextComponent(name: String, extractor: c1_2): z6.a_2 {
-    val builder = z6.a_2.a(z8.a_2::class.java)
+  fun createContextComponent(name: String, extractor: ContextValueExtractor): z6.Component {
+    val builder = z6.Component.a(z8.LibraryVersion::class.java)
     builder.b = 1
-    builder.a(z6.g_2.c(Context::class.java))
-    builder.f = a2_2(26, name, extractor)
+    builder.a(z6.ComponentDependency.c(Context::class.java))
+    builder.f = LibraryVersionFactory(26, name, extractor)
     return builder.b()
   }
 
   @JvmStatic
-  fun getRoundedCorner(display: Display, position: Int): x1.e_2? {
+  fun getRoundedCorner(display: Display, position: Int): x1.RoundedDisplayCorner? {
     // Below API 31, this always returns null.
     if (Build.VERSION.SDK_INT >= 31) {
       val roundedCorner = display.getRoundedCorner(position)
@@ -231,11 +231,11 @@ object AppUtils {
           2 -> 2
           3 -> 3
           else -> {
-            ld.a_2.i(n9.k_2.e(rawPosition, "Invalid position: "))
+            ld.a_2.i(n9.StringHelpers.e(rawPosition, "Invalid position: "))
             return null
           }
         }
-        return x1.e_2(cornerPosition, roundedCorner.radius, roundedCorner.center)
+        return x1.RoundedDisplayCorner(cornerPosition, roundedCorner.radius, roundedCorner.center)
       }
     }
     return null
@@ -248,9 +248,9 @@ object AppUtils {
     }
 
   @JvmStatic
-  val sharedProviderHelper: f_2
-    get() = f_2.c ?: synchronized(f_2::class.java) {
-      f_2.c ?: f_2().also { f_2.c = it }
+  val sharedProviderHelper: ProviderHelper
+    get() = ProviderHelper.c ?: synchronized(ProviderHelper::class.java) {
+      ProviderHelper.c ?: ProviderHelper().also { ProviderHelper.c = it }
     }
 
   @JvmStatic
@@ -265,20 +265,20 @@ object AppUtils {
   fun isNotContinuationByte(value: Byte): Boolean = value > -65
 
   @JvmStatic
-  val sharedHelper: c_2
+  val sharedHelper: MainThreadHelper
     get() = mainThreadHelper ?: synchronized(AppUtils::class.java) {
       // The second null check under the lock stops two threads from each creating a helper.
-      mainThreadHelper ?: c_2(Handler(Looper.getMainLooper())).also { mainThreadHelper = it }
+      mainThreadHelper ?: MainThreadHelper(Handler(Looper.getMainLooper())).also { mainThreadHelper = it }
     }
 
   @JvmStatic
   fun toMeteringRectangles(
-    points: List<q1_2>,
+    points: List<MeteringPoint>,
     maxRegions: Int,
     cropRect: Rect,
     aspectRatio: Rational,
     lensFacing: Int,
-    pointMapper: q.a_2
+    pointMapper: q.PreviewPointMapper
   ): List<MeteringRectangle> {
     // Empty points or a zero maxRegions give an empty list. A negative maxRegions also ends with
     // an empty list, because the size check breaks before the first add.
@@ -355,20 +355,20 @@ object AppUtils {
       source.setResult(result)
       return
     }
-    source.setException(h5.u_2.j(status))
+    source.setException(h5.StatusExceptions.j(status))
   }
 
   @JvmStatic
   fun setUpFallbackStrategyChannel(
-      messenger: ka.f_2, api: pa.h_2?) {
-    // The api's codec is used when an api is given. Otherwise t_2(5) is used so the channels can
+      messenger: ka.ChannelMessenger, api: pa.FallbackStrategyApi?) {
+    // The api's codec is used when an api is given. Otherwise StandardCodec(5) is used so the channels can
     // still be created.
-    val codec: m_2 =
-        if (api != null) api.a.a() else t_2(5)
+    val codec: MessageCodec =
+        if (api != null) api.a.a() else StandardCodec(5)
 
-    // The index passed to x0_2 selects the method, so 0 to 3 must stay paired with these channel
+    // The index passed to FallbackStrategyHandler selects the method, so 0 to 3 must stay paired with these channel
     // names. The names must match the Dart side of the pigeon interface exactly.
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityOrLowerThan",
         codec,
@@ -376,43 +376,43 @@ object AppUtils {
       // With no api, each channel still gets set, with a null handler.
       if (api != null) {
         it.O(
-            x0_2(api, 0))
+            FallbackStrategyHandler(api, 0))
       } else {
         it.O(null)
       }
     }
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityThan",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            x0_2(api, 1))
+            FallbackStrategyHandler(api, 1))
       } else {
         it.O(null)
       }
     }
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityOrHigherThan",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            x0_2(api, 2))
+            FallbackStrategyHandler(api, 2))
       } else {
         it.O(null)
       }
     }
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityThan",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            x0_2(api, 3))
+            FallbackStrategyHandler(api, 3))
       } else {
         it.O(null)
       }
@@ -421,43 +421,43 @@ object AppUtils {
 
   @JvmStatic
   fun setUpSystemServicesChannel(
-      messenger: ka.f_2, api: q_2?) {
-    val codec: m_2 =
-        if (api != null) api.a.a() else t_2(5)
+      messenger: ka.ChannelMessenger, api: SystemServicesApi?) {
+    val codec: MessageCodec =
+        if (api != null) api.a.a() else StandardCodec(5)
 
-    // Indices 0 to 2 passed to l1_2 pair with these three channel names in this order.
-    u_2(
+    // Indices 0 to 2 passed to SystemServicesHandler pair with these three channel names in this order.
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.pigeon_defaultConstructor",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            l1_2(api, 0))
+            SystemServicesHandler(api, 0))
       } else {
         it.O(null)
       }
     }
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.requestCameraPermissions",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            l1_2(api, 1))
+            SystemServicesHandler(api, 1))
       } else {
         it.O(null)
       }
     }
-    u_2(
+    MessageChannel(
         messenger,
         "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.getTempFilePath",
         codec,
         null).also {
       if (api != null) {
         it.O(
-            l1_2(api, 2))
+            SystemServicesHandler(api, 2))
       } else {
         it.O(null)
       }
@@ -465,17 +465,17 @@ object AppUtils {
   }
 
   @JvmStatic
-  @Throws(o0.d_2::class)
+  @Throws(o0.IncompatibleUseCasesException::class)
   @Suppress("UNCHECKED_CAST")
-  fun simulateAddUseCases(cameraInfo: d0_2, config: aa.e_2, featureGroup: e0.c_2) {
+  fun simulateAddUseCases(cameraInfo: CameraInfo, config: aa.UseCaseSetup, featureGroup: e0.FeatureGroup) {
     val provider = cameraUseCaseAdapterProvider
     // Without a provider, nothing is simulated and only the initialization message is raised.
     if (provider != null) {
       val cameraId = cameraInfo.i()
-      val camera = (provider.b as p0_2).b(cameraId)
-      val cameraConfig = i0.c_2(camera.o(), z_2.a)
-      val defaultRange = c0.e0_2.d
-      val adapter = o0.f_2(camera, null, cameraConfig, null, defaultRange, defaultRange, provider.c as n.e_2, provider.e as ja.a_2, provider.d as c3_2)
+      val camera = (provider.b as CameraRepository).b(cameraId)
+      val cameraConfig = i0.ConfiguredCamera(camera.o(), CameraConfig.a)
+      val defaultRange = c0.StreamDefaults.d
+      val adapter = o0.CameraUseCaseAdapter(camera, null, cameraConfig, null, defaultRange, defaultRange, provider.c as n.UseCaseConfigFactory, provider.e as ja.MethodCall, provider.d as CameraCoordinator)
       synchronized(adapter.F) {}
       val effects = config.c as List<Nothing>
       synchronized(adapter.F) {
@@ -487,7 +487,7 @@ object AppUtils {
         adapter.D = frameRateRange
       }
       val useCases = config.g as List<Nothing>
-      n.b_2.h("CameraUseCaseAdapter", "simulateAddUseCases: appUseCasesToAdd = $useCases, featureGroup = $featureGroup")
+      n.CameraLog.h("CameraUseCaseAdapter", "simulateAddUseCases: appUseCasesToAdd = $useCases, featureGroup = $featureGroup")
       synchronized(adapter.F) {
         val primary = adapter.a
         val extendedConfig = adapter.E
@@ -500,13 +500,13 @@ object AppUtils {
         allUseCases.addAll(useCases)
         // The original configs are captured before the trial attach so the finally block can put
         // them back on every path.
-        val originalConfigs = o0.f_2.j(allUseCases, featureGroup)
+        val originalConfigs = o0.CameraUseCaseAdapter.j(allUseCases, featureGroup)
         try {
           adapter.s(allUseCases, adapter.b != null)
         } catch (e: IllegalArgumentException) {
-          throw o0.d_2(e)
+          throw o0.IncompatibleUseCasesException(e)
         } finally {
-          o0.f_2.B(originalConfigs)
+          o0.CameraUseCaseAdapter.B(originalConfigs)
         }
       }
       return
@@ -559,10 +559,10 @@ object AppUtils {
       val text = msg?.toString()
       return try {
         if (!type.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
-          throw e2.a_2()
+          throw e2.CredentialTypeParseException()
         }
-        q5.e_2.o(type, text)
-      } catch (e: e2.a_2) {
+        q5.InteropHelpers.o(type, text)
+      } catch (e: e2.CredentialTypeParseException) {
         credentials.exceptions.UnknownTypeException(text, type)
       }
     }

@@ -2,7 +2,7 @@ package app.back;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleEvent;
 import fragment.HostActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +16,9 @@ public class BackInvokedObserverTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
         BackDispatcher dispatcher = new BackDispatcher(() -> { });
         BackInvokedObserver observer = new BackInvokedObserver(dispatcher, activity);
-        observer.j(null, m_2.ON_START);
+        observer.j(null, LifecycleEvent.ON_START);
         assertNull(dispatcher.invoker);
-        observer.j(null, m_2.ON_CREATE);
+        observer.j(null, LifecycleEvent.ON_CREATE);
         assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invoker);
     }
 }

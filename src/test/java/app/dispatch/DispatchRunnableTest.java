@@ -64,14 +64,14 @@ public class DispatchRunnableTest {
     }
 
     @Test public void kind1SendsPauseThenStop() {
-        h0_2 o = new h0_2();
+        ProcessLifecycleOwner o = new ProcessLifecycleOwner();
         run(o, 1);
         assertTrue(o.c && o.d);
-        assertEquals(n_2.CREATED, o.f.c);
-        o = new h0_2();
+        assertEquals(LifecycleState.CREATED, o.f.c);
+        o = new ProcessLifecycleOwner();
         o.a = o.b = 1;
         run(o, 1);
-        assertEquals(n_2.INITIALIZED, o.f.c);
+        assertEquals(LifecycleState.INITIALIZED, o.f.c);
     }
 
     @Test public void kind2RunsCallbackOnce() {
@@ -174,12 +174,12 @@ public class DispatchRunnableTest {
         d0_2 b = new d0_2();
         b.d = new Persistence();
         b.unindexed.add("doc");
-        a1_2 t = new a1_2(0, false);
+        ThreeSlotNode t = new ThreeSlotNode(0, false);
         t.d = b;
         t.c = new TaskQueue();
         run(t, 12);
         assertEquals(List.of("doc"), b.indexed);
-        assertEquals(12, ((DispatchRunnable) ((a1_2) t.b).b).kind);
+        assertEquals(12, ((DispatchRunnable) ((ThreeSlotNode) t.b).b).kind);
     }
 
     @Test public void kind13CollectsAndReschedules() {
@@ -191,7 +191,7 @@ public class DispatchRunnableTest {
         g.queue = new TaskQueue();
         run(g, 13);
         assertTrue(g.started);
-        assertEquals(13, ((DispatchRunnable) ((a1_2) g.task).b).kind);
+        assertEquals(13, ((DispatchRunnable) ((ThreeSlotNode) g.task).b).kind);
     }
 
     @Test public void kind14BuildsOverlaysOnceFlagged() {
@@ -287,7 +287,7 @@ public class DispatchRunnableTest {
 
     @Test public void defaultRunsScheduledTaskOnceOnQueue() throws Exception {
         TaskQueue q = new TaskQueue();
-        a1_2 t = (a1_2) q.schedule(TimerKind.INDEX_BACKFILL, 0L, () -> n++);
+        ThreeSlotNode t = (ThreeSlotNode) q.schedule(TimerKind.INDEX_BACKFILL, 0L, () -> n++);
         drain(q);
         q.executor.execute(new DispatchRunnable(t, 29));
         drain(q);

@@ -38,7 +38,7 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind0CameraPresence() throws Exception {
-        j0_2 src = new j0_2();
+        CameraPresenceSource src = new CameraPresenceSource();
         Ref.BooleanRef first = new Ref.BooleanRef();
         List<String> cams = Arrays.asList("A", "B");
         run(new PipelineCoroutine(src, first, null, 0), cams);
@@ -53,7 +53,7 @@ public class PipelineCoroutineTest {
     public void kind1DataFlow() throws Exception {
         p2.b0_2 store = new p2.b0_2(NOW, "v");
         assertEquals("v", first(store.b()));
-        store.h.b.state.setValue(new p2.x0_2(new IOException("boom")));
+        store.h.b.state.setValue(new p2.ReadErrorState(new IOException("boom")));
         assertThrows(IOException.class, () -> first(store.b()));
     }
 
@@ -81,8 +81,8 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind4And5PreferenceReadWrite() throws Exception {
-        q7.b_2 prefs = new q7.b_2(new p2.b0_2(NOW, null));
-        t2.e_2 key = new t2.e_2("k");
+        q7.PreferenceStore prefs = new q7.PreferenceStore(new p2.b0_2(NOW, null));
+        t2.PreferenceKey key = new t2.PreferenceKey("k");
         assertEquals(5, run(new PipelineCoroutine(prefs, key, 5, null), null));
         run(new PipelineCoroutine(prefs, key, 123L, null, 5), null);
         assertEquals(123L, run(new PipelineCoroutine(prefs, key, 5, null), null));
@@ -90,31 +90,31 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind6And7Awaits() throws Exception {
-        s.a1_2 src = new s.a1_2();
+        s.CaptureSessionHolder src = new s.CaptureSessionHolder();
         Map<String, String> map = Collections.singletonMap("a", "b");
-        assertSame(map, run(new PipelineCoroutine(src, null, map, new i0.w0_2(), 6), null));
-        assertSame(map, run(new PipelineCoroutine(src, null, new s.b_2(), map, 7), null));
+        assertSame(map, run(new PipelineCoroutine(src, null, map, new i0.CaptureParameters(), 6), null));
+        assertSame(map, run(new PipelineCoroutine(src, null, new s.RequestKey(), map, 7), null));
     }
 
     @Test
     public void kind8ResetCancelsQueuedRequests() throws Exception {
-        s.e2_2 owner = new s.e2_2();
+        s.RequestProcessor owner = new s.RequestProcessor();
         rc.t_2 pending = new rc.t_2();
-        owner.e.add(new s.a2_2(pending));
-        owner.e.add(new s.a2_2(null));
+        owner.e.add(new s.QueuedRequest(pending));
+        owner.e.add(new s.QueuedRequest(null));
         run(new PipelineCoroutine(owner, null, 8), null);
         assertTrue(owner.e.isEmpty());
-        c0.f1_2 e = (c0.f1_2) pending.a.getCompletionExceptionOrNull();
+        c0.CaptureRequestException e = (c0.CaptureRequestException) pending.a.getCompletionExceptionOrNull();
         assertEquals(3, e.a);
         assertFalse(owner.c.a.isLocked());
     }
 
     @Test
     public void kind10LayoutCallbackFlow() throws Exception {
-        v3.a_2 backend = new v3.a_2();
+        v3.WindowLayoutBackend backend = new v3.WindowLayoutBackend();
         tc.u_2 p = producer();
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
-        launch(new PipelineCoroutine(new u3.b_2(backend), activity, null, 10), p);
+        launch(new PipelineCoroutine(new u3.WindowLayoutTracker(backend), activity, null, 10), p);
         assertEquals(activity, backend.consumers.values().iterator().next());
         assertEquals(Collections.emptyList(), receive(p));
         p.d.channel.close(null);
@@ -155,8 +155,8 @@ public class PipelineCoroutineTest {
     @Test
     public void kind14BackendShutdown() throws Exception {
         rc.t_2 shutdown = new rc.t_2();
-        w.y_2 backend = new w.y_2(new w.y_2.Controller(shutdown, l9.f0_2.a(0, BufferOverflow.SUSPEND, null, 0)));
-        w.g0_2 c1 = new w.g0_2("1"), c2 = new w.g0_2("2");
+        w.Camera2Backend backend = new w.Camera2Backend(new w.Camera2Backend.Controller(shutdown, l9.f0_2.a(0, BufferOverflow.SUSPEND, null, 0)));
+        w.OpenedCamera c1 = new w.OpenedCamera("1"), c2 = new w.OpenedCamera("2");
         c1.a.B(true);
         c2.a.B(false);
         backend.g.addAll(Arrays.asList(c1, c2));
@@ -166,17 +166,17 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind15CameraStatuses() throws Exception {
-        w.b0_2 listener = new w.b0_2();
+        w.CameraStatusTracker listener = new w.CameraStatusTracker();
         uc.h_2 statuses = (c, k) -> c.a("OPEN", k);
-        run(new PipelineCoroutine(new pa.g0_2(statuses), "0", listener, null, 15), null);
+        run(new PipelineCoroutine(new pa.CameraStatusSource(statuses), "0", listener, null, 15), null);
         assertEquals("OPEN", listener.statuses.get("0"));
     }
 
     @Test
     public void kind16OpenCameraReportsErrors() throws Exception {
-        w.h_2 callback = new w.h_2();
-        pb.k_2 opener = new pb.k_2(0, null, null) {
-            public void z(String id, w.h_2 cb) throws android.hardware.camera2.CameraAccessException {
+        w.CameraOpenListener callback = new w.CameraOpenListener();
+        pb.PipelineFlow opener = new pb.PipelineFlow(0, null, null) {
+            public void z(String id, w.CameraOpenListener cb) throws android.hardware.camera2.CameraAccessException {
                 throw new android.hardware.camera2.CameraAccessException(4);
             }
         };

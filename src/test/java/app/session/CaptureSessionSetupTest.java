@@ -17,7 +17,7 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index1NotifiesErrorListener() throws Exception {
-        i0.k2_2 cfg = new i0.k2_2();
+        i0.CaptureSessionConfig cfg = new i0.CaptureSessionConfig();
         List<Object> told = new ArrayList<>();
         cfg.f = told::add;
         run(cfg, 1);
@@ -26,7 +26,7 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index2ClosesSession() throws Exception {
-        s.a1_2 holder = new s.a1_2();
+        s.CaptureSessionHolder holder = new s.CaptureSessionHolder();
         boolean[] closed = {false};
         holder.c = () -> closed[0] = true;
         run(holder, 2);
@@ -35,30 +35,30 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index3ClearsScreenFlash() throws Exception {
-        s.l1_2 capture = new s.l1_2();
+        s.StillCaptureState capture = new s.StillCaptureState();
         boolean[] cleared = {false};
         capture.h = () -> cleared[0] = true;
         run(capture, 3);
         assertTrue(cleared[0]);
     }
 
-    static s.m2_2 camera(i0.c1_2 surface, s.j3_2 manager) {
-        i0.k2_2 cfg = new i0.k2_2();
+    static s.UseCaseCamera camera(i0.RefCountedSurface surface, s.SurfaceManager manager) {
+        i0.CaptureSessionConfig cfg = new i0.CaptureSessionConfig();
         cfg.candidates.add(surface);
-        app.pipeline.l0_2 state = new app.pipeline.l0_2(LazyKt.lazyOf(new i0.j2_2(true)), LazyKt.lazyOf(cfg),
+        app.pipeline.UseCaseSessionState state = new app.pipeline.UseCaseSessionState(LazyKt.lazyOf(new i0.SessionValidity(true)), LazyKt.lazyOf(cfg),
                 LazyKt.lazyOf(Collections.singletonList(surface)));
         s.GraphConfig config = new s.GraphConfig(new s.CameraGraph("g"), LazyKt.lazyOf(Collections.singletonMap(surface, "stream")));
-        return new s.m2_2(config, LazyKt.lazyOf(state), LazyKt.lazyOf(manager));
+        return new s.UseCaseCamera(config, LazyKt.lazyOf(state), LazyKt.lazyOf(manager));
     }
 
     @Test
     public void index4StartsGraphAndSetsUpSurfacesOnce() throws Exception {
-        i0.c1_2 surface = new i0.c1_2();
-        s.j3_2 manager = new s.j3_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-        s.m2_2 camera = camera(surface, manager);
-        camera.a.b.e = i0.e0_2.CLOSING;
+        i0.RefCountedSurface surface = new i0.RefCountedSurface();
+        s.SurfaceManager manager = new s.SurfaceManager(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        s.UseCaseCamera camera = camera(surface, manager);
+        camera.a.b.e = i0.CameraState.CLOSING;
         assertEquals(kotlin.Unit.INSTANCE, run(camera, 4));
-        assertEquals(Arrays.asList(i0.e0_2.CLOSING, i0.e0_2.CLOSED), camera.a.b.reported);
+        assertEquals(Arrays.asList(i0.CameraState.CLOSING, i0.CameraState.CLOSED), camera.a.b.reported);
         assertSame(camera.a.a(), camera.a.b.d);
         assertTrue(camera.a.a().e.started);
         assertEquals(Collections.singletonList(surface), camera.a.added);
@@ -68,7 +68,7 @@ public class CaptureSessionSetupTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-        s.m2_2 closed = camera(surface, manager);
+        s.UseCaseCamera closed = camera(surface, manager);
         closed.h.a.set(true);
         run(closed, 4);
         assertFalse(closed.a.a().e.started);
@@ -76,12 +76,12 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index4ClosedSurfacesTellTheErrorListener() throws Exception {
-        i0.c1_2 surface = new i0.c1_2();
+        i0.RefCountedSurface surface = new i0.RefCountedSurface();
         surface.a();
-        s.j3_2 manager = new s.j3_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-        s.m2_2 camera = camera(surface, manager);
+        s.SurfaceManager manager = new s.SurfaceManager(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        s.UseCaseCamera camera = camera(surface, manager);
         List<Object> told = new ArrayList<>();
-        ((i0.k2_2) ((app.pipeline.l0_2) camera.j.getValue()).f.getValue()).f = told::add;
+        ((i0.CaptureSessionConfig) ((app.pipeline.UseCaseSessionState) camera.j.getValue()).f.getValue()).f = told::add;
         run(camera, 4);
         assertNull(manager.f);
         assertEquals(1, told.size());
@@ -89,7 +89,7 @@ public class CaptureSessionSetupTest {
 
     @Test
     public void index5SwitchesOn() throws Exception {
-        w.z1_2 x = new w.z1_2();
+        w.OnOffSwitch x = new w.OnOffSwitch();
         run(x, 5);
         assertTrue(x.a);
     }
@@ -105,7 +105,7 @@ public class CaptureSessionSetupTest {
     @Test
     public void index7RunsStoredCallback() throws Exception {
         int[] calls = {0};
-        run(new i0.t1((g2.b_2) () -> calls[0]++), 7);
+        run(new i0.StoredCallback((g2.NoArgCallback) () -> calls[0]++), 7);
         assertEquals(1, calls[0]);
     }
 }

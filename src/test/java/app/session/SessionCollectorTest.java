@@ -13,7 +13,7 @@ public class SessionCollectorTest {
     public void index0FollowsStoreAfterSuspendingAndIndex1ReadsFirst() throws Exception {
         SessionConfig a = new SessionConfig(1L, 2), b = new SessionConfig(3L, 4);
         p2.b0_2 store = new p2.b0_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), a);
-        SessionConfigCache cache = new SessionConfigCache(Dispatchers.getUnconfined(), new app.core.i1_2(), store);
+        SessionConfigCache cache = new SessionConfigCache(Dispatchers.getUnconfined(), new app.core.TimeProvider(), store);
         assertSame(a, cache.cached.get());
         rc.d0_2.y(EmptyCoroutineContext.INSTANCE,
                 (Function2<Object, Object, Object>) (s, c) -> store.a((old, k) -> b, (Continuation<?>) c));

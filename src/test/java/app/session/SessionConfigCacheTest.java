@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 
 public class SessionConfigCacheTest {
-    static class Store implements p2.h_2 {
+    static class Store implements p2.DataStore {
         Object value;
 
         public Object a(Function2<Object, Object, Object> transform, Continuation<?> c) {
@@ -21,10 +21,10 @@ public class SessionConfigCacheTest {
         }
     }
 
-    static app.core.i1_2 clock(long now) {
-        return new app.core.i1_2() {
-            public app.core.i1_2 a() {
-                app.core.i1_2 t = new app.core.i1_2();
+    static app.core.TimeProvider clock(long now) {
+        return new app.core.TimeProvider() {
+            public app.core.TimeProvider a() {
+                app.core.TimeProvider t = new app.core.TimeProvider();
                 t.c = now;
                 return t;
             }

@@ -29,31 +29,31 @@ public class DispatchRunnableTest {
 
     static Object reply(int kind) {
         Object[] got = {null};
-        run(kind, (qa.r0_2) r -> got[0] = r, new qa.e_2());
+        run(kind, (qa.PigeonReply) r -> got[0] = r, new qa.CrashReportingApi());
         return got[0];
     }
 
     @Test
     public void kinds0To2ReportCrashesAndDecide() {
-        b7.d_2.instance = null;
+        b7.CrashReporter.instance = null;
         assertEquals(false, ((sb.h_2) reply(0)).b);
         assertSame(kotlin.Unit.INSTANCE, ((sb.h_2) reply(1)).b);
         reply(2);
-        assertFalse(b7.d_2.a().a.h.q.getTask().getResult());
-        b7.d_2.instance = null;
+        assertFalse(b7.CrashReporter.a().a.h.q.getTask().getResult());
+        b7.CrashReporter.instance = null;
         reply(2);
         reply(1);
-        assertTrue(b7.d_2.a().a.h.q.getTask().getResult());
+        assertTrue(b7.CrashReporter.a().a.h.q.getTask().getResult());
     }
 
     @Test
     public void kind3And4ProvideSurfaces() {
-        t0.d_2 holder = new t0.d_2(new Handler(Looper.getMainLooper()));
-        c0.j2_2 request = new c0.j2_2(new Size(640, 480), false);
+        t0.GlSurfaceHolder holder = new t0.GlSurfaceHolder(new Handler(Looper.getMainLooper()));
+        c0.OutputSurfaceRequest request = new c0.OutputSurfaceRequest(new Size(640, 480), false);
         run(3, holder, request);
         assertEquals(1, holder.e);
         assertNotNull(holder.E);
-        s0.o_2 out = new s0.o_2(8, 8);
+        s0.OutputSurfaceProvider out = new s0.OutputSurfaceProvider(8, 8);
         run(4, holder, out);
         assertSame(holder.C.get(out), holder.a.outputs.get(0));
     }
@@ -69,7 +69,7 @@ public class DispatchRunnableTest {
     @Test
     public void kind6RestoresAppCheckToken() {
         SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("t", 0);
-        u6.d_2 appCheck = new u6.d_2(new u6.d_2.Storage(() -> p));
+        u6.AppCheckClient appCheck = new u6.AppCheckClient(new u6.AppCheckClient.Storage(() -> p));
         p.edit().putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN")
                 .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", "{\"token\":\"T\",\"expiresInMillis\":5}").commit();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
@@ -85,15 +85,15 @@ public class DispatchRunnableTest {
     public void kind7ForwardsArguments() {
         List<Object> got = new ArrayList<>();
         ArrayList<String> args = new ArrayList<>(List.of("a"));
-        run(7, new u9.b_2(new u9.b_2.Sink(got::add)), args);
+        run(7, new u9.ArgumentBridge(new u9.ArgumentBridge.Sink(got::add)), args);
         assertSame(args, got.get(0));
     }
 
-    static ua.n_2 firestore(int kind, FirebaseFirestore[] out, Exception failure) {
-        ua.o_2 d = new ua.o_2("app", "db" + kind);
-        out[0] = ua.e_2.a(d);
+    static ua.FirestoreReply firestore(int kind, FirebaseFirestore[] out, Exception failure) {
+        ua.DatabaseDescriptor d = new ua.DatabaseDescriptor("app", "db" + kind);
+        out[0] = ua.FirestorePlugin.a(d);
         out[0].failure = failure;
-        ua.n_2 r = new ua.n_2();
+        ua.FirestoreReply r = new ua.FirestoreReply();
         run(kind, d, r);
         return r;
     }
@@ -107,16 +107,16 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind9And13SwitchNetwork() {
-        ua.o_2 d = new ua.o_2("app", "net");
-        ua.n_2 r = new ua.n_2();
+        ua.DatabaseDescriptor d = new ua.DatabaseDescriptor("app", "net");
+        ua.FirestoreReply r = new ua.FirestoreReply();
         run(13, d, r);
         assertTrue(r.succeeded);
-        app.auth.internal.x_2 client = (app.auth.internal.x_2) ua.e_2.a(d).k.b;
+        app.auth.internal.FirestoreClient client = (app.auth.internal.FirestoreClient) ua.FirestorePlugin.a(d).k.b;
         assertFalse(client.online);
-        run(9, d, new ua.n_2());
+        run(9, d, new ua.FirestoreReply());
         assertTrue(client.online);
         client.terminated = true;
-        run(13, d, r = new ua.n_2());
+        run(13, d, r = new ua.FirestoreReply());
         assertTrue(r.error instanceof IllegalStateException);
     }
 
@@ -124,26 +124,26 @@ public class DispatchRunnableTest {
     public void kind10Terminates() {
         FirebaseFirestore[] fs = {null};
         assertTrue(firestore(10, fs, null).succeeded);
-        assertFalse(ua.e_2.C.containsKey(fs[0]));
+        assertFalse(ua.FirestorePlugin.C.containsKey(fs[0]));
     }
 
     @Test
     public void kind11TerminatesAll() throws Exception {
-        ua.e_2.a(new ua.o_2("a", "1"));
-        ua.e_2 plugin = new ua.e_2();
+        ua.FirestorePlugin.a(new ua.DatabaseDescriptor("a", "1"));
+        ua.FirestorePlugin plugin = new ua.FirestorePlugin();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
         run(11, plugin, done);
-        assertTrue(ua.e_2.C.isEmpty());
+        assertTrue(ua.FirestorePlugin.C.isEmpty());
         assertEquals(1, plugin.resets);
         assertTrue(done.getTask().isSuccessful());
     }
 
     @Test
     public void kind12SetsLogging() {
-        run(12, true, new ua.n_2());
-        assertEquals(1, i7.a2_2.a);
-        run(12, false, new ua.n_2());
-        assertEquals(2, i7.a2_2.a);
+        run(12, true, new ua.FirestoreReply());
+        assertEquals(1, i7.CoroutineHelpers.a);
+        run(12, false, new ua.FirestoreReply());
+        assertEquals(2, i7.CoroutineHelpers.a);
     }
 
     @Test
@@ -153,12 +153,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind15And22SendEvents() {
-        ka.g_2 sink = new ka.g_2();
-        ua.y_2 listener = new ua.y_2();
+        ka.ChannelEventSink sink = new ka.ChannelEventSink();
+        ua.ListenerRegistration listener = new ua.ListenerRegistration();
         run(15, sink, listener);
-        y7.n0_2 loader = new y7.n0_2();
+        y7.BundleLoader loader = new y7.BundleLoader();
         loader.b.b = sink;
-        y7.p0_2 progress = new y7.p0_2();
+        y7.LoadBundleProgress progress = new y7.LoadBundleProgress();
         run(22, loader, progress);
         assertEquals(List.of(listener, progress), sink.events);
     }
@@ -179,7 +179,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind18And23DeliverIntents() throws Exception {
-        x8.h_2 listener = new x8.h_2();
+        x8.NewIntentListener listener = new x8.NewIntentListener();
         Intent i = new Intent("x");
         run(18, listener, i);
         CountDownLatch latch = new CountDownLatch(1);
@@ -191,17 +191,17 @@ public class DispatchRunnableTest {
     @Test
     public void kind19CompletesWithComputation() {
         TaskCompletionSource<Object> ok = new TaskCompletionSource<>(), bad = new TaskCompletionSource<>();
-        run(19, new x8.p_2(() -> "v"), ok);
-        run(19, new x8.p_2(() -> { throw new IllegalStateException(); }), bad);
+        run(19, new x8.PendingComputation(() -> "v"), ok);
+        run(19, new x8.PendingComputation(() -> { throw new IllegalStateException(); }), bad);
         assertEquals("v", ok.getTask().getResult());
         assertTrue(bad.getTask().getException() instanceof IllegalStateException);
     }
 
     @Test
     public void kind20And21() {
-        aa.e_2 setup = new aa.e_2();
-        setup.h = new c0.b2_2();
-        run(20, new e0.c_2(List.of(1)), setup);
+        aa.UseCaseSetup setup = new aa.UseCaseSetup();
+        setup.h = new c0.SessionFeatureState();
+        run(20, new e0.FeatureGroup(List.of(1)), setup);
         java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firestore/k/db");
         assertTrue(dir.mkdirs());
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
@@ -215,15 +215,15 @@ public class DispatchRunnableTest {
         int[] ran = {0};
         run(24, (java.util.concurrent.Executor) Runnable::run, (Runnable) () -> ran[0]++);
         List<Object> got = new ArrayList<>();
-        z0.x0_2 v = new z0.x0_2();
-        run(25, new z0.g_2(got::add), v);
-        z0.p0_2 l = new z0.p0_2();
-        i0.c1_2 c = new i0.c1_2();
+        z0.CameraStateUpdate v = new z0.CameraStateUpdate();
+        run(25, new z0.CameraStateHolder(got::add), v);
+        z0.ConnectionListeners l = new z0.ConnectionListeners();
+        i0.RefCountedSurface c = new i0.RefCountedSurface();
         l.r = c;
-        run(26, l, new i0.c1_2());
+        run(26, l, new i0.RefCountedSurface());
         run(26, l, c);
-        z0.l0_2 interval = new z0.l0_2();
-        i0.g2_2 index = new i0.g2_2();
+        z0.ScheduledInterval interval = new z0.ScheduledInterval();
+        i0.CameraIntervalIndex index = new i0.CameraIntervalIndex();
         index.b.e.add(interval);
         index.e.add(interval);
         run(27, interval, index);
@@ -233,12 +233,12 @@ public class DispatchRunnableTest {
     @Test
     public void kind28DeliversOnceAndDefaultQueues() {
         List<Object> got = new ArrayList<>();
-        z6.m_2 pool = new z6.m_2(got::add);
-        q8.b_2 provided = () -> "v";
+        z6.DeferredProvider pool = new z6.DeferredProvider(got::add);
+        q8.ValueProvider provided = () -> "v";
         run(28, pool, provided);
         assertEquals(List.of(provided), got);
         assertThrows(IllegalStateException.class, () -> run(28, pool, provided));
-        z6.l_2 host = new z6.l_2();
+        z6.ProvidedValueSet host = new z6.ProvidedValueSet();
         run(29, host, provided);
         host.b = new HashSet<>();
         run(-1, host, provided);

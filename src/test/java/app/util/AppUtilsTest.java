@@ -48,21 +48,21 @@ public class AppUtilsTest {
 
     @Test
     public void toAliasMap() {
-        u9.a_2 registry = new u9.a_2();
-        g8.n0_2 a = new g8.n0_2("a", r -> "A"), b = new g8.n0_2("b", r -> "B");
-        assertEquals(Map.of("a", "A", "b", "B"), AppUtils.toAliasMap(new g8.n0_2[] {a, b}, registry));
-        g8.n0_2 again = new g8.n0_2("a", r -> { throw new AssertionError(); });
-        assertThrows(IllegalArgumentException.class, () -> AppUtils.toAliasMap(new g8.n0_2[] {a, again}, registry));
+        u9.NamedServiceRegistry registry = new u9.NamedServiceRegistry();
+        g8.AliasedService a = new g8.AliasedService("a", r -> "A"), b = new g8.AliasedService("b", r -> "B");
+        assertEquals(Map.of("a", "A", "b", "B"), AppUtils.toAliasMap(new g8.AliasedService[] {a, b}, registry));
+        g8.AliasedService again = new g8.AliasedService("a", r -> { throw new AssertionError(); });
+        assertThrows(IllegalArgumentException.class, () -> AppUtils.toAliasMap(new g8.AliasedService[] {a, again}, registry));
     }
 
     @Test
     public void firebaseComponents() {
-        z6.a_2 c = AppUtils.createComponent("fire-core", "21.0.0");
+        z6.Component c = AppUtils.createComponent("fire-core", "21.0.0");
         assertEquals(1, c.b);
-        assertEquals("21.0.0", ((z8.a_2) c.f.a(null)).b);
-        z6.a_2 ctx = AppUtils.createContextComponent("fire-android", new app.camera.c1_2(o -> "sdk"));
+        assertEquals("21.0.0", ((z8.LibraryVersion) c.f.a(null)).b);
+        z6.Component ctx = AppUtils.createContextComponent("fire-android", new app.camera.ContextValueExtractor(o -> "sdk"));
         assertEquals(android.content.Context.class, ctx.deps.get(0).a);
-        assertEquals("sdk", ((z8.a_2) ctx.f.a(null)).b);
+        assertEquals("sdk", ((z8.LibraryVersion) ctx.f.a(null)).b);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AppUtilsTest {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("allow_signup", "false");
         params.put("x", null);
-        x6.s_2 r = AppUtils.createAuthRequest(new qa.e0_2("github.com", List.of("repo"), params));
+        x6.OAuthSignInRequest r = AppUtils.createAuthRequest(new qa.OAuthProviderConfig("github.com", List.of("repo"), params));
         assertEquals(List.of("repo"), r.b.getStringArrayList("com.google.firebase.auth.KEY_PROVIDER_SCOPES"));
         assertEquals(Set.of("allow_signup"), r.b.getBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS").keySet());
     }
@@ -84,7 +84,7 @@ public class AppUtilsTest {
 
     @Test
     public void createImageReader() {
-        app.auth.internal.z0_2 r = AppUtils.createImageReader(640, 480, 35, 2);
+        app.auth.internal.ImageReaderWrapper r = AppUtils.createImageReader(640, 480, 35, 2);
         assertEquals(640, r.a.getWidth());
         assertEquals(2, r.a.getMaxImages());
     }
@@ -93,7 +93,7 @@ public class AppUtilsTest {
     public void sharedSingletons() {
         assertSame(AppUtils.sharedDefaultInstance(), a_2.b);
         assertSame(AppUtils.sharedInstance(), AppUtils.sharedInstance());
-        assertSame(AppUtils.getSharedProviderHelper(), f_2.c);
+        assertSame(AppUtils.getSharedProviderHelper(), ProviderHelper.c);
         assertSame(AppUtils.getSharedHelper(), AppUtils.mainThreadHelper);
     }
 
@@ -116,13 +116,13 @@ public class AppUtilsTest {
     @Test
     public void dynamicRanges() {
         CameraCharacteristics plain = ShadowCameraCharacteristics.newCameraCharacteristics();
-        assertSame(o.d_2.a, AppUtils.getDynamicRanges(new w.k0_2(plain)));
+        assertSame(o.DefaultDynamicRanges.a, AppUtils.getDynamicRanges(new w.Camera2Characteristics(plain)));
         CameraCharacteristics hdr = ShadowCameraCharacteristics.newCameraCharacteristics();
         DynamicRangeProfiles p = new DynamicRangeProfiles(new long[] {2, 0, 0});
         org.robolectric.Shadows.shadowOf(hdr).set(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES, p);
-        aa.l_2 r = AppUtils.getDynamicRanges(new w.k0_2(hdr));
+        aa.PluginDelegate r = AppUtils.getDynamicRanges(new w.Camera2Characteristics(hdr));
         assertEquals(26, r.kind);
-        assertSame(p, ((o.c_2) r.a).a);
+        assertSame(p, ((o.ProfileDynamicRanges) r.a).a);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class AppUtilsTest {
         info.roundedCorners = new android.view.RoundedCorners(new android.view.RoundedCorner[] {tl, null, null, null});
         android.view.Display d = new android.view.Display(android.hardware.display.DisplayManagerGlobal.getInstance(), 99, info,
                 (android.view.DisplayAdjustments) null);
-        assertEquals(new x1.e_2(0, 20, new android.graphics.Point(10, 10)), AppUtils.getRoundedCorner(d, 0));
+        assertEquals(new x1.RoundedDisplayCorner(0, 20, new android.graphics.Point(10, 10)), AppUtils.getRoundedCorner(d, 0));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AppUtilsTest {
     }
 
     static List<MeteringRectangle> meter(float x, float y, Rational ratio, int facing, int mode) {
-        return AppUtils.toMeteringRectangles(List.of(new c0.q1_2(x, y, 0.1f)), 1, new Rect(0, 0, 1000, 1000), ratio, facing, new q.a_2(mode));
+        return AppUtils.toMeteringRectangles(List.of(new c0.MeteringPoint(x, y, 0.1f)), 1, new Rect(0, 0, 1000, 1000), ratio, facing, new q.PreviewPointMapper(mode));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class AppUtilsTest {
         assertEquals("8: internal", bad.getTask().getException().getMessage());
     }
 
-    static Object send(ka.f_2 m, String name, Object message) {
+    static Object send(ka.ChannelMessenger m, String name, Object message) {
         Object[] reply = {"none"};
         m.send(name, message, r -> reply[0] = r);
         return reply[0];
@@ -175,9 +175,9 @@ public class AppUtilsTest {
 
     @Test
     public void fallbackStrategyChannel() {
-        ka.f_2 m = new ka.f_2();
+        ka.ChannelMessenger m = new ka.ChannelMessenger();
         String name = "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityThan";
-        AppUtils.setUpFallbackStrategyChannel(m, new pa.h_2(new pa.h_2.Registrar(new bb.t_2(5))));
+        AppUtils.setUpFallbackStrategyChannel(m, new pa.FallbackStrategyApi(new pa.FallbackStrategyApi.Registrar(new bb.StandardCodec(5))));
         assertEquals(List.of(List.of("lowerQualityThan", "HD")), send(m, name, List.of("HD")));
         AppUtils.setUpFallbackStrategyChannel(m, null);
         assertNull(send(m, name, List.of("HD")));
@@ -185,34 +185,34 @@ public class AppUtilsTest {
 
     @Test
     public void systemServicesChannel() throws Exception {
-        ka.f_2 m = new ka.f_2();
-        AppUtils.setUpSystemServicesChannel(m, new app.camera.q_2(new pa.h_2.Registrar(new bb.t_2(5)), null));
+        ka.ChannelMessenger m = new ka.ChannelMessenger();
+        AppUtils.setUpSystemServicesChannel(m, new app.camera.SystemServicesApi(new pa.FallbackStrategyApi.Registrar(new bb.StandardCodec(5)), null));
         assertEquals(List.of(7), send(m, "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.pigeon_defaultConstructor", List.of(7)));
     }
 
     @Test
     public void simulateAddUseCases() throws Exception {
-        aa.e_2 config = new aa.e_2();
+        aa.UseCaseSetup config = new aa.UseCaseSetup();
         config.c = List.of();
         config.d = new android.util.Range<>(15, 30);
-        o0.f_2.UseCase u = new o0.f_2.UseCase();
+        o0.CameraUseCaseAdapter.UseCase u = new o0.CameraUseCaseAdapter.UseCase();
         u.config = "old";
         config.g = List.of(u, new Object(), new Object(), new Object());
-        e0.c_2 group = new e0.c_2(List.of());
+        e0.FeatureGroup group = new e0.FeatureGroup(List.of());
         AppUtils.cameraUseCaseAdapterProvider = null;
-        assertThrows(IllegalStateException.class, () -> AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group));
-        x8.u_2 provider = new x8.u_2(new ka.f_2(), "p", null, null);
-        i0.p0_2 repo = new i0.p0_2();
-        repo.cameras.put("0", new i0.p0_2.Camera("0"));
+        assertThrows(IllegalStateException.class, () -> AppUtils.simulateAddUseCases(new i0.CameraInfo("0"), config, group));
+        x8.MessageChannel provider = new x8.MessageChannel(new ka.ChannelMessenger(), "p", null, null);
+        i0.CameraRepository repo = new i0.CameraRepository();
+        repo.cameras.put("0", new i0.CameraRepository.Camera("0"));
         provider.b = repo;
-        provider.c = new n.e_2();
-        provider.d = new i0.c3_2();
-        provider.e = new ja.a_2();
+        provider.c = new n.UseCaseConfigFactory();
+        provider.d = new i0.CameraCoordinator();
+        provider.e = new ja.MethodCall();
         AppUtils.cameraUseCaseAdapterProvider = provider;
-        assertThrows(o0.d_2.class, () -> AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group));
+        assertThrows(o0.IncompatibleUseCasesException.class, () -> AppUtils.simulateAddUseCases(new i0.CameraInfo("0"), config, group));
         assertEquals("old", u.config);
         config.g = List.of(u);
-        AppUtils.simulateAddUseCases(new i0.d0_2("0"), config, group);
+        AppUtils.simulateAddUseCases(new i0.CameraInfo("0"), config, group);
         assertEquals("old", u.config);
     }
 
@@ -234,7 +234,7 @@ public class AppUtilsTest {
                 instanceof credentials.exceptions.NoCredentialException);
         assertTrue(AppUtils.credentialException("m", "com.example.CUSTOM") instanceof credentials.exceptions.UnknownTypeException);
         Object dom = AppUtils.credentialException("m", "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/NotAllowedError");
-        assertEquals("NotAllowedError", ((q5.e_2.DomException) dom).b);
+        assertEquals("NotAllowedError", ((q5.InteropHelpers.DomException) dom).b);
     }
 
     @Test

@@ -13,7 +13,7 @@ public class FirebaseFirestore {
 
         public void p() {
             if (b == null) {
-                b = new app.auth.internal.x_2();
+                b = new app.auth.internal.FirestoreClient();
             }
         }
     }

@@ -15,12 +15,12 @@ public class l_2 {
     public final InputMethodManager b;
     public final AutofillManager c;
     public k_2 e = new k_2(1, 0);
-    public ja.l_2 f;
+    public ja.TextInputConfig f;
     public Object g;
     public final Tracker h = new Tracker();
     public boolean i;
     public Object j;
-    public ja.n_2 k;
+    public ja.TextEditingState k;
     public Rect m;
 
     public l_2(View view) {
@@ -37,7 +37,7 @@ public class l_2 {
     }
 
     /** Updates the autofill data from the client's configuration; null clears it. */
-    public void d(ja.l_2 configuration) {
+    public void d(ja.TextInputConfig configuration) {
         g = configuration == null ? null : configuration.j;
     }
 

@@ -17,7 +17,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import com.google.android.gms.identitycredentials.GetCredentialRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import i0.p1_2;
+import i0.LensFacingFilter;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -39,10 +39,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.camera.t1;
+import app.camera.CaptureCompletion;
 import s9.Provider;
 
-public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gms.common.api.internal.j_2, ka.n_2, m8.b_2, n0.a_2, p6.b_2, p2.c_2, Provider {
+public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.FutureListener, com.google.android.gms.common.api.internal.j_2, ka.MethodHandler, m8.FieldIndexManager, n0.AsyncTransform, p6.BitmapDecoder, p2.FutureResolver, Provider {
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
     /**
@@ -62,13 +62,13 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
         // LinkedHashSet, which addLensFacing relies on.
         switch (kind) {
             case 5:
-                this.head = new i_2(1);
+                this.head = new CollectionParentIndex(1);
                 break;
             case 24:
                 this.head = new AtomicInteger(0);
                 break;
             case 26:
-                this.head = (ExtraCroppingQuirk) p.b_2.a().b(ExtraCroppingQuirk.class);
+                this.head = (ExtraCroppingQuirk) p.QuirkRegistry.a().b(ExtraCroppingQuirk.class);
                 break;
             default:
                 this.head = new LinkedHashSet();
@@ -108,24 +108,24 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     @Override
     public void a(Throwable th) {
         // Kind 8 passes 1 for a MediaCodec.CodecException and 0 for any other throwable. Other
-        // kinds pass a c0.n_2 on as null, meaning no error, and pass every other throwable
+        // kinds pass a c0.CaptureCancelledException on as null, meaning no error, and pass every other throwable
         // through.
         switch (this.kind) {
             case 8:
                 if (th instanceof MediaCodec.CodecException) {
                     MediaCodec.CodecException cod = (MediaCodec.CodecException) th;
-                    ((g1.x_2) ((z8.c_2) this.head).b).b(1, cod.getMessage(), cod);
+                    ((g1.EncoderErrorListener) ((z8.StoreDataFlow) this.head).b).b(1, cod.getMessage(), cod);
                     break;
                 } else {
-                    ((g1.x_2) ((z8.c_2) this.head).b).b(0, th.getMessage(), th);
+                    ((g1.EncoderErrorListener) ((z8.StoreDataFlow) this.head).b).b(0, th.getMessage(), th);
                     break;
                 }
             default:
-                if (th instanceof c0.n_2) {
-                    t1.b(null, (bb.k_2) this.head);
+                if (th instanceof c0.CaptureCancelledException) {
+                    CaptureCompletion.b(null, (bb.Completer) this.head);
                     break;
                 } else {
-                    t1.a(th, (bb.k_2) this.head);
+                    CaptureCompletion.a(th, (bb.Completer) this.head);
                     break;
                 }
         }
@@ -139,11 +139,11 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
             Object target = this.head;
             switch (kindValue) {
                 case 13: {
-                    i6.a_2 client = (j5.b_2) ((j5.a_2) obj).h();
-                    h5.m_2 request = (h5.m_2) target;
+                    i6.BinderInterface client = (j5.RemoteServiceProxy) ((j5.RemoteServiceClient) obj).h();
+                    h5.RemoteRequest request = (h5.RemoteRequest) target;
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(client.c);
-                    int unused = w5.a_2.a;
+                    int unused = w5.ParcelHelpers.a;
                     // A 1 before the parcelable marks it as present, and its fields follow; the
                     // receiving side reads this marker first.
                     data.writeInt(1);
@@ -163,21 +163,21 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                 }
                 default: {
                     GetCredentialRequest getCredentialRequest = (GetCredentialRequest) target;
-                    com.google.android.gms.common.internal.a_2 clientBase = (t5.d_2) obj;
-                    t5.e_2 callback = new t5.e_2(task, 1);
-                    t5.c_2 service = (t5.c_2) clientBase.h();
+                    com.google.android.gms.common.internal.a_2 clientBase = (t5.CredentialClient) obj;
+                    t5.CredentialResultBinder callback = new t5.CredentialResultBinder(task, 1);
+                    t5.CredentialService service = (t5.CredentialService) clientBase.h();
                     com.google.android.gms.common.api.f_2 options = new com.google.android.gms.common.api.f_2(-1, -1, 0, true);
                     com.google.android.gms.common.api.e_2 callOptions = new com.google.android.gms.common.api.e_2(options, false);
                     callOptions.c = false;
-                    t5.a_2 proxy = (t5.a_2) service;
+                    t5.CredentialServiceProxy proxy = (t5.CredentialServiceProxy) service;
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                    int unused = a6.b_2.a;
+                    int unused = a6.ParcelWriter.a;
                     // The write order of callback binder, request and call options must match the
                     // order the remote interface reads them in.
                     data.writeStrongBinder(callback);
-                    a6.b_2.b(data, getCredentialRequest);
-                    a6.b_2.b(data, callOptions);
+                    a6.ParcelWriter.b(data, getCredentialRequest);
+                    a6.ParcelWriter.b(data, callOptions);
                     proxy.a(data, 1);
                     break;
                 }
@@ -190,24 +190,24 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     }
 
     @Override
-    public p6.c_2 apply(Object obj) throws Exception {
+    public p6.ImmediateFuture apply(Object obj) throws Exception {
         // Wraps a result computed synchronously in a future. An exception from apply_2 is thrown
         // directly, not delivered through the future.
-        Object value = ((k.a_2) this.head).apply_2(obj);
-        p6.c_2 future = n0.g_2.d(value);
+        Object value = ((k.UnaryFunction) this.head).apply_2(obj);
+        p6.ImmediateFuture future = n0.ImmediateFutures.d(value);
         return future;
     }
 
     @Override
     public List b(String str) {
-        HashSet hashSet = (HashSet) ((i_2) this.head).a_3.get(str);
+        HashSet hashSet = (HashSet) ((CollectionParentIndex) this.head).a_3.get(str);
         // Returns a copy, so callers cannot change the stored set. An unknown key gives an empty,
         // immutable list.
         return hashSet != null ? new ArrayList(hashSet) : Collections.emptyList();
     }
 
     @Override
-    public int c(r0_2 target) {
+    public int c(IndexTarget target) {
         return 1;
     }
 
@@ -216,20 +216,20 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     }
 
     @Override
-    public void e(e8.a_2 index) {
+    public void e(e8.IndexDefinition index) {
     }
 
     @Override
-    public List f(r0_2 target) {
+    public List f(IndexTarget target) {
         return null;
     }
 
     @Override
-    public void g(ja.a_2 call, ja.h_2 result) {
+    public void g(ja.MethodCall call, ja.MethodResult result) {
         switch (this.kind) {
             case 16: {
-                z8.c_2 holder = (z8.c_2) this.head;
-                aa.l_2 platformViews = (aa.l_2) holder.b;
+                z8.StoreDataFlow holder = (z8.StoreDataFlow) this.head;
+                aa.PluginDelegate platformViews = (aa.PluginDelegate) holder.b;
                 // With no controller attached, the call gets no reply at all, not even an error.
                 if (platformViews != null) {
                     String method = (String) call.b;
@@ -244,7 +244,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                 ((Integer) map.get("id")).intValue();
                                 String viewType = (String) map.get("viewType");
                                 ((Integer) map.get("direction")).intValue();
-                                if (((io.flutter.plugin.platform.g_2) ((aa.l_2) holder.b).b).a.a.get(viewType) == null) {
+                                if (((io.flutter.plugin.platform.g_2) ((aa.PluginDelegate) holder.b).b).a.a.get(viewType) == null) {
                                     throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
                                 }
                                 throw new ClassCastException();
@@ -258,7 +258,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                         case "clearFocus": {
                             int viewId = (Integer) arguments;
                             try {
-                                if (((io.flutter.plugin.platform.g_2) ((aa.l_2) holder.b).b).B.get(viewId) != null) {
+                                if (((io.flutter.plugin.platform.g_2) ((aa.PluginDelegate) holder.b).b).B.get(viewId) != null) {
                                     throw new ClassCastException();
                                 }
                                 // An unknown view id is only logged and answered with success, not
@@ -290,7 +290,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                             ((Integer) touch.get(14)).getClass();
                             ((Number) touch.get(15)).longValue();
                             try {
-                                aa.l_2 views = (aa.l_2) holder.b;
+                                aa.PluginDelegate views = (aa.PluginDelegate) holder.b;
                                 views.getClass();
                                 io.flutter.plugin.platform.g_2 controller = (io.flutter.plugin.platform.g_2) views.b;
                                 float density = controller.b.getResources().getDisplayMetrics().density;
@@ -311,7 +311,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                             int viewId = (Integer) directionMap.get("id");
                             ((Integer) directionMap.get("direction")).getClass();
                             try {
-                                if (((io.flutter.plugin.platform.g_2) ((aa.l_2) holder.b).b).B.get(viewId) != null) {
+                                if (((io.flutter.plugin.platform.g_2) ((aa.PluginDelegate) holder.b).b).B.get(viewId) != null) {
                                     throw new ClassCastException();
                                 } else {
                                     Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + viewId);
@@ -336,7 +336,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                         case "dispose": {
                             int viewId = (Integer) ((Map) arguments).get("id");
                             try {
-                                ((aa.l_2) holder.b).n(viewId);
+                                ((aa.PluginDelegate) holder.b).n(viewId);
                                 result.c(null);
                                 break;
                             } catch (IllegalStateException e) {
@@ -352,7 +352,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                 break;
             }
             case 17: {
-                ja.i_2 store = (ja.i_2) this.head;
+                ja.SharedByteStore store = (ja.SharedByteStore) this.head;
                 String method = (String) call.b;
                 Object arguments = call.c;
                 if (method.equals("get")) {
@@ -363,7 +363,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                     if (!store.b && store.a) {
                         store.f = result;
                     } else {
-                        result.c(ja.i_2.c((byte[]) store.d));
+                        result.c(ja.SharedByteStore.c((byte[]) store.d));
                     }
                 } else if (method.equals("put")) {
                     // "put" replaces the stored bytes with the raw argument. Nothing is answered
@@ -376,8 +376,8 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                 break;
             }
             default: {
-                ja.a_2 owner = (ja.a_2) this.head;
-                aa.l_2 textInput = (aa.l_2) owner.c;
+                ja.MethodCall owner = (ja.MethodCall) this.head;
+                aa.PluginDelegate textInput = (aa.PluginDelegate) owner.c;
                 // With no text input attached, the call gets no reply.
                 if (textInput != null) {
                     String method = (String) call.b;
@@ -397,8 +397,8 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                 // Resets the input target to mode 1 with id 0.
                                 plugin.e = new io.flutter.plugin.editing.k_2(1, 0);
                                 plugin.m = null;
-                                int unused = x1.k_2.a;
-                                x1.h0_2 insets = x1.g_2.a(view);
+                                int unused = x1.InsetTypes.a;
+                                x1.WindowInsetsWrapper insets = x1.ViewInsetsHelper.a(view);
                                 if (insets != null && !insets.a.q(8)) {
                                     plugin.b.restartInput(view);
                                 }
@@ -467,7 +467,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                 // with the exception message.
                                 int clientId = jSONArray.getInt(0);
                                 JSONObject jSONObject = jSONArray.getJSONObject(1);
-                                ((aa.l_2) owner.c).q(clientId, ja.l_2.a(jSONObject));
+                                ((aa.PluginDelegate) owner.c).q(clientId, ja.TextInputConfig.a(jSONObject));
                                 result.c(null);
                                 break;
                             } catch (JSONException | NoSuchFieldException e) {
@@ -476,7 +476,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                             }
                         case "TextInput.setEditingState":
                             try {
-                                textInput.s(ja.n_2.a((JSONObject) arguments));
+                                textInput.s(ja.TextEditingState.a((JSONObject) arguments));
                                 result.c(null);
                                 break;
                             } catch (JSONException e) {
@@ -496,7 +496,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                 for (int i = 0; i < 16; i++) {
                                     decomposingTransform[i] = transform.getDouble(i);
                                 }
-                                ((aa.l_2) owner.c).r(width, height, decomposingTransform);
+                                ((aa.PluginDelegate) owner.c).r(width, height, decomposingTransform);
                                 result.c(null);
                                 break;
                             } catch (JSONException e) {
@@ -512,7 +512,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                 // restarts input. The other path switches to mode 4 and clears
                                 // plugin.j.
                                 boolean usesVirtualDisplay = jSONObject.optBoolean("usesVirtualDisplay", false);
-                                io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) ((aa.l_2) owner.c).b;
+                                io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) ((aa.PluginDelegate) owner.c).b;
                                 View view = plugin.a;
                                 if (usesVirtualDisplay) {
                                     view.requestFocus();
@@ -541,7 +541,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                                     data = new Bundle();
                                     data.putString("data", payload);
                                 }
-                                io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) ((aa.l_2) owner.c).b;
+                                io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) ((aa.PluginDelegate) owner.c).b;
                                 plugin.b.sendAppPrivateCommand(plugin.a, action, data);
                                 result.c(null);
                                 break;
@@ -553,7 +553,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                             io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) textInput.b;
                             InputMethodManager inputMethodManager = plugin.b;
                             View view = plugin.a;
-                            ja.l_2 configuration = plugin.f;
+                            ja.TextInputConfig configuration = plugin.f;
                             // With no configuration the keyboard is shown. When configuration.g.a
                             // is 11 it is hidden instead.
                             if (configuration == null || configuration.g.a != 11) {
@@ -583,10 +583,10 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
         // throw IllegalStateException while none is set.
         switch (this.kind) {
             case 1:
-                b9.e1_2 value = (b9.e1_2) ((d9.c_2) this.head).get();
+                b9.e1_2 value = (b9.e1_2) ((d9.CurrentValueSource) this.head).get();
                 return new b9.x0_2(value);
             case 21:
-                q6.l_2 settings = (q6.l_2) ((Dispatcher) this.head).head;
+                q6.SettingsHolder settings = (q6.SettingsHolder) ((Dispatcher) this.head).head;
                 // Throws NullPointerException if the nested head is null.
                 settings.getClass();
                 return settings.h;
@@ -602,30 +602,30 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     }
 
     @Override
-    public void h(p7.c_2 tokens) {
+    public void h(p7.DocumentMap tokens) {
     }
 
     @Override
-    public void i(e8.m_2 entry) {
-        ((i_2) this.head).a(entry);
+    public void i(e8.CollectionPath entry) {
+        ((CollectionParentIndex) this.head).a(entry);
     }
 
     @Override
-    public void j(r0_2 target) {
+    public void j(IndexTarget target) {
     }
 
     @Override
-    public e8.b_2 k(String str) {
-        return e8.b_2.d;
+    public e8.IndexReadOffset k(String str) {
+        return e8.IndexReadOffset.d;
     }
 
     @Override
-    public e8.b_2 l(r0_2 target) {
-        return e8.b_2.d;
+    public e8.IndexReadOffset l(IndexTarget target) {
+        return e8.IndexReadOffset.d;
     }
 
     @Override
-    public Object m(p2.b_2 completer) {
+    public Object m(p2.FutureCompleter completer) {
         // The result of invoke is returned as is.
         Object invoke = ((kotlin.jvm.functions.Function1<Object, Object>) this.head).invoke(completer);
         return invoke;
@@ -637,7 +637,7 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     }
 
     @Override
-    public void o(e8.a_2 index) {
+    public void o(e8.IndexDefinition index) {
     }
 
     @Override
@@ -647,8 +647,8 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
                 // No action on success.
                 break;
             default:
-                // Every kind but 8 hands the result to t1.b together with the head.
-                t1.b((c0.k0_2) obj, (bb.k_2) this.head);
+                // Every kind but 8 hands the result to CaptureCompletion.b together with the head.
+                CaptureCompletion.b((c0.CaptureOutcome) obj, (bb.Completer) this.head);
                 break;
         }
     }
@@ -659,15 +659,15 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
     }
 
     @Override
-    public void q(String str, e8.b_2 offset) {
+    public void q(String str, e8.IndexReadOffset offset) {
     }
 
-    public Bitmap decodeImage(ByteBuffer byteBuffer, da.d_2 metadata) {
+    public Bitmap decodeImage(ByteBuffer byteBuffer, da.ImageMetadata metadata) {
         Bitmap decodeBitmap;
         // ImageDecoder needs API 28.
         ImageDecoder.Source createSource = ImageDecoder.createSource(byteBuffer);
         try {
-            decodeBitmap = ImageDecoder.decodeBitmap(createSource, new da.a_2(this));
+            decodeBitmap = ImageDecoder.decodeBitmap(createSource, new da.SoftwareAllocatorListener(this));
         } catch (IOException e2) {
             Log.e("FlutterImageDecoderImplDefault", "Failed to decode image", e2);
             // A decode failure is logged and yields null, so callers must handle a null bitmap.
@@ -685,29 +685,29 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
      * is the union of the synced keys of every view backing a query for that target. It is empty
      * when there are no such queries or views.
      */
-    public p7.e_2 resolvePoints(int targetId) {
-        q0 snapshot = ((e0_2) this.head).g();
+    public p7.ImmutableSet resolvePoints(int targetId) {
+        QueryState snapshot = ((SyncEngine) this.head).g();
         HashMap views = (HashMap) snapshot.b;
         HashMap queriesByTarget = (HashMap) snapshot.f;
-        p0_2 resolution = (p0_2) ((HashMap) snapshot.h).get(targetId);
-        p7.e_2 keys;
+        LimboResolution resolution = (LimboResolution) ((HashMap) snapshot.h).get(targetId);
+        p7.ImmutableSet keys;
         if (resolution != null && resolution.b) {
-            keys = e8.h_2.c.a(resolution.a);
+            keys = e8.DocumentKeys.c.a(resolution.a);
         } else {
-            keys = e8.h_2.c;
+            keys = e8.DocumentKeys.c;
             if (queriesByTarget.containsKey(targetId)) {
-                for (m0_2 query : (List<m0_2>) queriesByTarget.get(targetId)) {
+                for (SyncQuery query : (List<SyncQuery>) queriesByTarget.get(targetId)) {
                     if (views.containsKey(query)) {
-                        p7.e_2 synced = (p7.e_2) ((n0_2) views.get(query)).c.e;
+                        p7.ImmutableSet synced = (p7.ImmutableSet) ((QueryView) views.get(query)).c.e;
                         // Insert the smaller set into the larger one.
                         if (keys.a.size() >= synced.a.size()) {
-                            p7.e_2 swap = synced;
+                            p7.ImmutableSet swap = synced;
                             synced = keys;
                             keys = swap;
                         }
                         Iterator iterator = keys.iterator();
                         while (true) {
-                            p7.d_2 cursor = (p7.d_2) iterator;
+                            p7.SetIterator cursor = (p7.SetIterator) iterator;
                             if (!((Iterator) cursor.b).hasNext()) {
                                 break;
                             }
@@ -736,23 +736,23 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
      * Sends "onHtmlError" with the message and the job's id. No reply is expected.
      */
     public void sendHtmlError(String message) {
-        kd.f_2 job = ((kd.e_2) this.head).d;
-        ja.a_2 channelHolder = job.b;
+        kd.PrintJob job = ((kd.PrintTask) this.head).d;
+        ja.MethodCall channelHolder = job.b;
         HashMap hashMap = new HashMap();
         hashMap.put("error", message);
         hashMap.put("job", job.g);
-        ((ka.p_2) channelHolder.b).x("onHtmlError", hashMap, null);
+        ((ka.MethodChannel) channelHolder.b).x("onHtmlError", hashMap, null);
     }
 
     public void addLensFacing(int lensFacing) {
         // -1 is the value rejected as invalid. The check runs before the add, and head must be the
         // LinkedHashSet from the default constructor.
-        s.w_2.v("The specified lens facing is invalid.", lensFacing != -1);
-        ((LinkedHashSet) this.head).add(new p1_2(lensFacing));
+        s.ArgumentGuard.v("The specified lens facing is invalid.", lensFacing != -1);
+        ((LinkedHashSet) this.head).add(new LensFacingFilter(lensFacing));
     }
 
     public void flushPendingResult() {
-        c0.e1_2 owner = (c0.e1_2) this.head;
+        c0.RotatableUseCase owner = (c0.RotatableUseCase) this.head;
         // Taking and clearing the pending value under the lock means each pending value is handled
         // once. N() runs only when it differs from J(). With nothing pending, nothing happens.
         synchronized (owner.s_3) {
@@ -766,29 +766,29 @@ public class Dispatcher implements d9.b_2, d8.f_2, n0.c_2, com.google.android.gm
         }
     }
 
-    public Dispatcher(ba.b_2 messenger, int kind) {
+    public Dispatcher(ba.MethodChannelMessenger messenger, int kind) {
         // kind is assigned before the handler is built from this, because the handler sees the
         // instance before the constructor ends. Kind 18 listens on "flutter/sensitivecontent" and
         // every other kind on "flutter/mousecursor"; head stays null.
         this.kind = kind;
         switch (kind) {
             case 18: {
-                d5.i_2 handler = new d5.i_2(this, 19);
-                new ka.p_2(messenger, "flutter/sensitivecontent", ka.u_2.b, 0).F(handler);
+                d5.AcknowledgingCallHandler handler = new d5.AcknowledgingCallHandler(this, 19);
+                new ka.MethodChannel(messenger, "flutter/sensitivecontent", ka.StandardMethodCodec.b, 0).F(handler);
                 break;
             }
             default: {
-                d5.i_2 handler = new d5.i_2(this, 16);
-                new ka.p_2(messenger, "flutter/mousecursor", ka.u_2.b, 0).F(handler);
+                d5.AcknowledgingCallHandler handler = new d5.AcknowledgingCallHandler(this, 16);
+                new ka.MethodChannel(messenger, "flutter/mousecursor", ka.StandardMethodCodec.b, 0).F(handler);
                 break;
             }
         }
     }
 
-    public Dispatcher(ka.f_2 messenger) {
+    public Dispatcher(ka.ChannelMessenger messenger) {
         // The kind is always 14 here, and head holds the key event channel.
         this.kind = 14;
-        x8.u_2 channel = new x8.u_2(messenger, "flutter/keyevent", ka.k_2.a, null);
+        x8.MessageChannel channel = new x8.MessageChannel(messenger, "flutter/keyevent", ka.JsonMessageCodec.a, null);
         this.head = channel;
     }
 

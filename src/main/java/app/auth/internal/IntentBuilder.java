@@ -81,7 +81,7 @@ public final class IntentBuilder {
         type = 2;
         // One node is both head (session) and tail (activityOptions); toString starts at its
         // successor, so the head is never printed.
-        androidx.lifecycle.a1_2 home = new androidx.lifecycle.a1_2(26, false);
+        androidx.lifecycle.ThreeSlotNode home = new androidx.lifecycle.ThreeSlotNode(26, false);
         this.session = home;
         this.activityOptions = home;
         this.enableInstantApps = false;
@@ -109,9 +109,9 @@ public final class IntentBuilder {
      * Appends a node at the tail; a null value prints only when omitNulls is false.
      */
     public final void putNode(Object s, String value) {
-        androidx.lifecycle.a1_2 value2 = new androidx.lifecycle.a1_2(26, false);
+        androidx.lifecycle.ThreeSlotNode value2 = new androidx.lifecycle.ThreeSlotNode(26, false);
         Object node = this.activityOptions;
-        ((androidx.lifecycle.a1_2) node).d = value2;
+        ((androidx.lifecycle.ThreeSlotNode) node).d = value2;
         activityOptions = value2;
         value2.c = s;
         value2.b = value;
@@ -126,10 +126,10 @@ public final class IntentBuilder {
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) this.intent);
                 builder.append('{');
-                androidx.lifecycle.a1_2 node =
-                        (androidx.lifecycle.a1_2) ((androidx.lifecycle.a1_2) this.session).d;
+                androidx.lifecycle.ThreeSlotNode node =
+                        (androidx.lifecycle.ThreeSlotNode) ((androidx.lifecycle.ThreeSlotNode) this.session).d;
                 String separator = "";
-                for (; node != null; node = (androidx.lifecycle.a1_2) node.d) {
+                for (; node != null; node = (androidx.lifecycle.ThreeSlotNode) node.d) {
                     Object value = node.c;
                     // Entries added through putString are always printed, others only when set or not omitted.
                     if (node instanceof AlwaysShownValue || value != null || !omitNulls) {
@@ -173,8 +173,8 @@ public final class IntentBuilder {
 
     public final void putString(String name, String s) {
         // AlwaysShownValue nodes print even when the value is null.
-        androidx.lifecycle.a1_2 value2 = new AlwaysShownValue(26, false);
-        androidx.lifecycle.a1_2 value = ((androidx.lifecycle.a1_2) this.activityOptions);
+        androidx.lifecycle.ThreeSlotNode value2 = new AlwaysShownValue(26, false);
+        androidx.lifecycle.ThreeSlotNode value = ((androidx.lifecycle.ThreeSlotNode) this.activityOptions);
         value.d = value2;
         this.activityOptions = value2;
         value2.c = s;

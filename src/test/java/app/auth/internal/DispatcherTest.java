@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherTest {
-    static class R implements ja.h_2 {
+    static class R implements ja.MethodResult {
         Object r = "none";
         public void a() { r = "NI"; }
         public void b(String c, String m, Object d) { r = "E:" + m; }
@@ -25,7 +25,7 @@ public class DispatcherTest {
     }
 
     static Object call(Dispatcher d, String method, Object args) {
-        ja.a_2 c = new ja.a_2();
+        ja.MethodCall c = new ja.MethodCall();
         c.b = method;
         c.c = args;
         R r = new R();
@@ -46,30 +46,30 @@ public class DispatcherTest {
 
     @Test public void collectionParentIndex() {
         Dispatcher d = new Dispatcher(5);
-        d.i(new e8.m_2("rooms", "r1", "msgs"));
+        d.i(new e8.CollectionPath("rooms", "r1", "msgs"));
         assertEquals(List.of("rooms/r1"), d.b("msgs"));
         assertThrows(UnsupportedOperationException.class, () -> d.b("x").add("y"));
     }
 
     @Test public void futureCallbacks() throws Exception {
-        z8.c_2 h = new z8.c_2(null, 0);
-        g1.x_2 sink = new g1.x_2();
+        z8.StoreDataFlow h = new z8.StoreDataFlow(null, 0);
+        g1.EncoderErrorListener sink = new g1.EncoderErrorListener();
         h.b = sink;
         new Dispatcher(h, 8).a(new IllegalStateException("boom"));
         assertEquals(0, sink.code);
-        bb.k_2 k = new bb.k_2();
-        c0.k0_2 res = new c0.k0_2();
+        bb.Completer k = new bb.Completer();
+        c0.CaptureOutcome res = new c0.CaptureOutcome();
         new Dispatcher(k, 0).onSuccess(res);
         assertSame(res, k.result);
         RuntimeException ex = new RuntimeException();
         new Dispatcher(k, 0).a(ex);
         assertSame(ex, k.failure);
-        assertEquals(3, ((p6.c_2) new Dispatcher((k.a_2) x -> (int) x + 1, 0).apply(2)).get());
-        assertEquals("tag", new Dispatcher((kotlin.jvm.functions.Function1<Object, Object>) c -> "tag", 0).m(new p2.b_2()));
+        assertEquals(3, ((p6.ImmediateFuture) new Dispatcher((k.UnaryFunction) x -> (int) x + 1, 0).apply(2)).get());
+        assertEquals("tag", new Dispatcher((kotlin.jvm.functions.Function1<Object, Object>) c -> "tag", 0).m(new p2.FutureCompleter()));
     }
 
     @Test public void byteStore() {
-        ja.i_2 s = new ja.i_2();
+        ja.SharedByteStore s = new ja.SharedByteStore();
         s.d = new byte[] {1, 2};
         Dispatcher d = new Dispatcher(s, 17);
         assertArrayEquals(new byte[] {1, 2}, (byte[]) ((Map) call(d, "get", null)).get("data"));
@@ -81,8 +81,8 @@ public class DispatcherTest {
     }
 
     @Test public void platformViews() {
-        z8.c_2 h = new z8.c_2(null, 0);
-        aa.l_2 views = new aa.l_2(null, 0);
+        z8.StoreDataFlow h = new z8.StoreDataFlow(null, 0);
+        aa.PluginDelegate views = new aa.PluginDelegate(null, 0);
         g_2 c = new g_2(RuntimeEnvironment.getApplication());
         views.b = c;
         h.b = views;
@@ -98,9 +98,9 @@ public class DispatcherTest {
     }
 
     static Dispatcher textInputDispatcher(l_2 plugin) {
-        aa.l_2 t = new aa.l_2(null, 0);
+        aa.PluginDelegate t = new aa.PluginDelegate(null, 0);
         t.b = plugin;
-        ja.a_2 o = new ja.a_2();
+        ja.MethodCall o = new ja.MethodCall();
         o.c = t;
         return new Dispatcher(o, 0);
     }
@@ -123,16 +123,16 @@ public class DispatcherTest {
     }
 
     @Test public void resolvePoints() {
-        e0_2 e = new e0_2();
-        m0_2 m1 = new m0_2(), m2 = new m0_2();
-        n0_2 v1 = new n0_2(), v2 = new n0_2();
-        v1.c.e = e8.h_2.c.a("k1");
-        v2.c.e = e8.h_2.c.a("k2").a("k3");
+        SyncEngine e = new SyncEngine();
+        SyncQuery m1 = new SyncQuery(), m2 = new SyncQuery();
+        QueryView v1 = new QueryView(), v2 = new QueryView();
+        v1.c.e = e8.DocumentKeys.c.a("k1");
+        v2.c.e = e8.DocumentKeys.c.a("k2").a("k3");
         e.state.b.put(m1, v1);
         e.state.b.put(m2, v2);
         e.state.f.put(7, List.of(m1, m2));
         assertEquals(Set.of("k1", "k2", "k3"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
-        p0_2 lr = new p0_2("k9");
+        LimboResolution lr = new LimboResolution("k9");
         lr.b = true;
         e.state.h.put(7, lr);
         assertEquals(Set.of("k9"), new Dispatcher(e, 0).resolvePoints(7).a.keySet());
@@ -145,9 +145,9 @@ public class DispatcherTest {
         assertNull(s.takeStream());
         Dispatcher f = new Dispatcher(0);
         f.addLensFacing(1);
-        assertEquals(Set.of(new i0.p1_2(1)), f.head);
+        assertEquals(Set.of(new i0.LensFacingFilter(1)), f.head);
         assertThrows(IllegalArgumentException.class, () -> f.addLensFacing(-1));
-        c0.e1_2 u = new c0.e1_2();
+        c0.RotatableUseCase u = new c0.RotatableUseCase();
         u.rotation = 5;
         u.s_3.set(5);
         new Dispatcher(u, 0).flushPendingResult();
@@ -155,21 +155,21 @@ public class DispatcherTest {
     }
 
     @Test public void channels() {
-        ka.f_2 m = new ka.f_2();
+        ka.ChannelMessenger m = new ka.ChannelMessenger();
         new Dispatcher(m, 18);
         R r = new R();
-        new ka.p_2(m, "flutter/sensitivecontent", ka.u_2.b, 0).x("setContentSensitivity", 1, r);
+        new ka.MethodChannel(m, "flutter/sensitivecontent", ka.StandardMethodCodec.b, 0).x("setContentSensitivity", 1, r);
         assertNull(r.r);
         new Dispatcher(m, 0);
         R mc = new R();
-        new ka.p_2(m, "flutter/mousecursor", ka.u_2.b, 0).x("activateSystemCursor", 1, mc);
+        new ka.MethodChannel(m, "flutter/mousecursor", ka.StandardMethodCodec.b, 0).x("activateSystemCursor", 1, mc);
         assertNull(mc.r);
-        assertEquals("flutter/keyevent", ((x8.u_2) new Dispatcher(m).head).name);
+        assertEquals("flutter/keyevent", ((x8.MessageChannel) new Dispatcher(m).head).name);
         List<Object> sent = new ArrayList<>();
-        new ka.p_2(m, "print", ka.u_2.b, 0).F((c, res) -> sent.add(c.c));
-        ja.a_2 holder = new ja.a_2();
-        holder.b = new ka.p_2(m, "print", ka.u_2.b, 0);
-        new Dispatcher(new kd.e_2(new kd.f_2(holder, 4)), 0).sendHtmlError("bad");
+        new ka.MethodChannel(m, "print", ka.StandardMethodCodec.b, 0).F((c, res) -> sent.add(c.c));
+        ja.MethodCall holder = new ja.MethodCall();
+        holder.b = new ka.MethodChannel(m, "print", ka.StandardMethodCodec.b, 0);
+        new Dispatcher(new kd.PrintTask(new kd.PrintJob(holder, 4)), 0).sendHtmlError("bad");
         assertEquals(List.of(Map.of("error", "bad", "job", 4)), sent);
     }
 
@@ -181,10 +181,10 @@ public class DispatcherTest {
                 return true;
             }
         };
-        j5.a_2 client = new j5.a_2();
-        client.service = new j5.b_2(b, "tok");
+        j5.RemoteServiceClient client = new j5.RemoteServiceClient();
+        client.service = new j5.RemoteServiceProxy(b, "tok");
         TaskCompletionSource<Object> task = new TaskCompletionSource<>();
-        new Dispatcher(new h5.m_2("r"), 13).accept(client, task);
+        new Dispatcher(new h5.RemoteRequest("r"), 13).accept(client, task);
         assertEquals(11, seen[0]);
         assertTrue(task.getTask().isComplete());
     }
@@ -215,8 +215,8 @@ public class DispatcherTest {
                 return true;
             }
         };
-        t5.d_2 client = new t5.d_2();
-        client.service = new t5.a_2(b);
+        t5.CredentialClient client = new t5.CredentialClient();
+        client.service = new t5.CredentialServiceProxy(b);
         new Dispatcher(new com.google.android.gms.identitycredentials.GetCredentialRequest(new Bundle()), 0).accept(client, new TaskCompletionSource<>());
         assertTrue(token[0].endsWith("IIdentityCredentialService1"));
     }
@@ -225,6 +225,6 @@ public class DispatcherTest {
         android.graphics.Bitmap png = android.graphics.Bitmap.createBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         png.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        assertEquals(3, new Dispatcher(0).decodeImage(java.nio.ByteBuffer.wrap(out.toByteArray()), new da.d_2()).getWidth());
+        assertEquals(3, new Dispatcher(0).decodeImage(java.nio.ByteBuffer.wrap(out.toByteArray()), new da.ImageMetadata()).getWidth());
     }
 }

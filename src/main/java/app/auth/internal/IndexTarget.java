@@ -1,0 +1,5 @@
+package app.auth.internal;
+
+/** A query target. */
+public class IndexTarget {
+}

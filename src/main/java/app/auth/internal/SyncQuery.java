@@ -1,0 +1,5 @@
+package app.auth.internal;
+
+/** A query. */
+public class SyncQuery {
+}

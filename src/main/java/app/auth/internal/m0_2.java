@@ -1,5 +1,0 @@
-package app.auth.internal;
-
-/** A query. */
-public class m0_2 {
-}

@@ -1,0 +1,26 @@
+package app.camera;
+
+import channel.ChannelCall;
+import handlers.MessageHandler;
+import java.util.Collections;
+import java.util.List;
+
+/** The handler of one SystemServicesManager method (by index): replies [result], or [code, message, null] on failure. */
+public class SystemServicesHandler implements MessageHandler {
+    private final SystemServicesApi api;
+    private final int index;
+
+    public SystemServicesHandler(SystemServicesApi api, int index) {
+        this.api = api;
+        this.index = index;
+    }
+
+    @Override
+    public void onMessage(Object message, ChannelCall reply) {
+        try {
+            reply.reply(Collections.singletonList(api.b(index, (List<?>) message)));
+        } catch (Exception e) {
+            reply.reply(java.util.Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), null));
+        }
+    }
+}

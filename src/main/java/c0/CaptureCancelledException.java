@@ -1,0 +1,5 @@
+package c0;
+
+/** The capture was cancelled. */
+public class CaptureCancelledException extends Exception {
+}

@@ -1,0 +1,5 @@
+package c0;
+
+/** A capture result. */
+public class CaptureOutcome {
+}

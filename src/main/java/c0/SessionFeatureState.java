@@ -1,0 +1,5 @@
+package c0;
+
+/** A session feature state. */
+public class SessionFeatureState {
+}

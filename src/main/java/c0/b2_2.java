@@ -1,5 +1,0 @@
-package c0;
-
-/** A session feature state. */
-public class b2_2 {
-}

@@ -1,0 +1,5 @@
+package d8;
+
+/** Marks a lazily bound binding. */
+public interface LazyBinding {
+}

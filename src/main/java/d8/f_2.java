@@ -1,5 +1,0 @@
-package d8;
-
-/** Marks a lazily bound binding. */
-public interface f_2 {
-}

@@ -1,0 +1,6 @@
+package d9;
+
+/** A factory: get gives an instance. */
+public interface InstanceSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package da;
+
+/** Metadata of an image to decode. */
+public class ImageMetadata {
+}

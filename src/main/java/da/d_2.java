@@ -1,5 +1,0 @@
-package da;
-
-/** Metadata of an image to decode. */
-public class d_2 {
-}

@@ -1,0 +1,5 @@
+package e8;
+
+/** A field index. */
+public class IndexDefinition {
+}

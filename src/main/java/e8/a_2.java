@@ -1,5 +1,0 @@
-package e8;
-
-/** A field index. */
-public class a_2 {
-}

@@ -1,0 +1,6 @@
+package g2;
+
+/** A callback without arguments. */
+public interface NoArgCallback {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** The interval index of a camera. */
+public class CameraIntervalIndex extends IntervalIndex {
+}

@@ -1,0 +1,7 @@
+package i0;
+
+/** A camera's state as reported to its observers. */
+public enum CameraState {
+    CLOSED,
+    CLOSING
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** Capture parameters. */
+public class CaptureParameters {
+}

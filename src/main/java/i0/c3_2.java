@@ -1,5 +1,0 @@
-package i0;
-
-/** The camera coordinator of a use-case adapter. */
-public class c3_2 {
-}

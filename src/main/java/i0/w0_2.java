@@ -1,5 +1,0 @@
-package i0;
-
-/** Capture parameters. */
-public class w0_2 {
-}

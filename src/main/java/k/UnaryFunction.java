@@ -1,0 +1,6 @@
+package k;
+
+/** A one-argument function. */
+public interface UnaryFunction {
+    Object apply_2(Object value);
+}

@@ -1,5 +1,0 @@
-package n;
-
-/** The use-case config factory of a camera adapter. */
-public class e_2 {
-}

@@ -1,0 +1,5 @@
+package p2;
+
+/** The store is closed for good. */
+public class ClosedState extends StoreState {
+}

@@ -1,0 +1,5 @@
+package p2;
+
+/** Not read yet. */
+public class UnreadState extends StoreState {
+}

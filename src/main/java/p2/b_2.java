@@ -1,5 +1,0 @@
-package p2;
-
-/** Completes a future built from a resolver. */
-public class b_2 {
-}

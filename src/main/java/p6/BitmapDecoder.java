@@ -1,0 +1,5 @@
+package p6;
+
+/** Marks a decoder of images. */
+public interface BitmapDecoder {
+}

@@ -1,5 +1,0 @@
-package p6;
-
-/** Marks a decoder of images. */
-public interface b_2 {
-}

@@ -1,0 +1,5 @@
+package p7;
+
+/** Documents by key. */
+public class DocumentMap {
+}

@@ -1,5 +1,0 @@
-package p7;
-
-/** Documents by key. */
-public class c_2 {
-}

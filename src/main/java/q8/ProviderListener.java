@@ -1,0 +1,6 @@
+package q8;
+
+/** Takes a provider once it exists. */
+public interface ProviderListener {
+    void e(ValueProvider provider);
+}

@@ -1,0 +1,6 @@
+package q8;
+
+/** Provides a value. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package s;
+
+/** A request key. */
+public class RequestKey {
+}

@@ -1,5 +1,0 @@
-package s;
-
-/** A request key. */
-public class b_2 {
-}

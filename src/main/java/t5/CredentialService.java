@@ -1,0 +1,5 @@
+package t5;
+
+/** The identity-credential service. */
+public interface CredentialService {
+}

@@ -1,5 +1,0 @@
-package t5;
-
-/** The identity-credential service. */
-public interface c_2 {
-}

@@ -1,0 +1,5 @@
+package ua;
+
+/** A snapshot listener registration. */
+public class ListenerRegistration {
+}

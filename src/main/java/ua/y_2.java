@@ -1,5 +1,0 @@
-package ua;
-
-/** A snapshot listener registration. */
-public class y_2 {
-}

@@ -1,0 +1,5 @@
+package v;
+
+/** A camera's characteristics. */
+public class CameraProperties {
+}

@@ -1,5 +1,0 @@
-package v;
-
-/** A camera's characteristics. */
-public class r_2 {
-}

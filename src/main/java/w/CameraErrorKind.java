@@ -1,0 +1,6 @@
+package w;
+
+/** Kinds of camera errors. */
+public enum CameraErrorKind {
+    CAMERA2_EXCEPTION
+}

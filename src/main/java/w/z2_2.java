@@ -1,6 +1,0 @@
-package w;
-
-/** A request to close all cameras: a completes when they are closed. */
-public class z2_2 {
-    public final rc.t_2 a = new rc.t_2();
-}

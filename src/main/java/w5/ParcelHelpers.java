@@ -1,0 +1,9 @@
+package w5;
+
+/** Parcel helpers. */
+public final class ParcelHelpers {
+    public static final int a = 0;
+
+    private ParcelHelpers() {
+    }
+}

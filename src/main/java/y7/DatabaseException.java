@@ -1,0 +1,8 @@
+package y7;
+
+/** A database operation failed. */
+public class DatabaseException extends Exception {
+    public DatabaseException(String message) {
+        super(message);
+    }
+}

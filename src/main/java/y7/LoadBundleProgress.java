@@ -1,0 +1,5 @@
+package y7;
+
+/** Load-bundle progress. */
+public class LoadBundleProgress {
+}

@@ -1,5 +1,0 @@
-package y7;
-
-/** Load-bundle progress. */
-public class p0_2 {
-}

@@ -1,0 +1,5 @@
+package z0;
+
+/** A camera state value. */
+public class CameraStateUpdate {
+}

@@ -1,0 +1,5 @@
+package z0;
+
+/** A scheduled interval. */
+public class ScheduledInterval {
+}

@@ -1,5 +1,0 @@
-package z0;
-
-/** A scheduled interval. */
-public class l0_2 {
-}

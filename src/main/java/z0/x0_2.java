@@ -1,5 +1,0 @@
-package z0;
-
-/** A camera state value. */
-public class x0_2 {
-}
