@@ -2,5 +2,5 @@ package k;
 
 /** A one-argument function. */
 public interface UnaryFunction {
-    Object apply_2(Object value);
+    Object apply(Object value);
 }

@@ -18,10 +18,7 @@ public class NewInstanceFactory implements ViewModelFactory {
             try {
                 // getDeclaredConstructor finds the no-argument constructor at any access level; if
                 // newInstance cannot access it, IllegalAccessException is thrown.
-                Object obj = modelClass.getDeclaredConstructor().newInstance();
-                ViewModel viewModel = (ViewModel) obj;
-                return viewModel;
-
+                return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
             } catch (NoSuchMethodException e) {
                 ErrorHelper.fail("Cannot create an instance of ", modelClass, e);
             } catch (InstantiationException e) {

@@ -525,7 +525,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                     // Only an error code ending in MISSING_RECAPTCHA_TOKEN triggers the token
                     // flow. Any other failure is returned as the original exception.
                     if (exception is AuthFailure && exception.errorCode.endsWith("MISSING_RECAPTCHA_TOKEN")) {
-                        if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                        if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                             Log.i(
                                 "RecaptchaCallWrapper",
                                 "Falling back to recaptcha enterprise flow for action " + action
@@ -567,7 +567,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                     Preconditions.checkNotNull(exception)
                     val errorMessages: SparseArray<*> = d0_2.a
                     if (exception is AuthFailure && exception.errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
-                        if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                        if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                             Log.i(
                                 "RecaptchaCallWrapper",
                                 "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant "
@@ -821,7 +821,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
                         val handle = helper.keysetManager.w()
                         b5_2.y()
                         val aead = handle.primitive(b5_2.b, u4_2::class.java) as u4_2
-                        return String(aead.b(Base64.decode(payload, 2), null), StandardCharsets.UTF_8)
+                        return String(aead.b(Base64.decode(payload, Base64.NO_WRAP), null), StandardCharsets.UTF_8)
                     }
                 } catch (e: GeneralSecurityException) {
                     error = e
@@ -915,8 +915,7 @@ class CameraSessionHelper : TorchFlashPolicy, InstanceFactory, Continuation<Any?
         @JvmStatic
         fun checkEglError(operation: String) {
             val error = EGL14.eglGetError()
-            // 12288 is EGL_SUCCESS.
-            if (error != 12288) {
+            if (error != EGL14.EGL_SUCCESS) {
                 // For example, error 12291 is reported as "<operation>: EGL error: 0x3003".
                 throw RuntimeException(
                     StringBuilder(operation).append(": EGL error: 0x").append(Integer.toHexString(error))

@@ -755,7 +755,7 @@ class TaskRunner : Provider, p0_2, Continuation<Any?, Any?>, EventSink, Componen
                 }
                 if (!TextUtils.isEmpty(profileRequest.password as String?)) {
                     val bytes: ByteArray? = "redacted".toByteArray()
-                    Guards.notEmpty(if (bytes == null) null else Base64.encodeToString(bytes, 0))
+                    Guards.notEmpty(if (bytes == null) null else Base64.encodeToString(bytes, Base64.DEFAULT))
                 }
                 Guards.notEmpty("delete_passkey")
                 if (deleted.a.contains("delete_passkey")) {

@@ -20,7 +20,7 @@ public final class BreadcrumbHandler implements EventLogger {
     synchronized (cache) {
       cache.handlers.add(handler);
       // Level 3 is debug; the message appears only when that level is loggable.
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
         Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
       }
       return;

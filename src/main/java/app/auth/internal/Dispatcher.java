@@ -191,11 +191,10 @@ public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.Futur
 
     @Override
     public p6.ImmediateFuture apply(Object obj) throws Exception {
-        // Wraps a result computed synchronously in a future. An exception from apply_2 is thrown
+        // Wraps a result computed synchronously in a future. An exception from apply is thrown
         // directly, not delivered through the future.
-        Object value = ((k.UnaryFunction) this.head).apply_2(obj);
-        p6.ImmediateFuture future = n0.ImmediateFutures.d(value);
-        return future;
+        Object value = ((k.UnaryFunction) this.head).apply(obj);
+        return n0.ImmediateFutures.d(value);
     }
 
     @Override
@@ -626,9 +625,7 @@ public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.Futur
 
     @Override
     public Object m(p2.FutureCompleter completer) {
-        // The result of invoke is returned as is.
-        Object invoke = ((kotlin.jvm.functions.Function1<Object, Object>) this.head).invoke(completer);
-        return invoke;
+        return ((kotlin.jvm.functions.Function1<Object, Object>) this.head).invoke(completer);
     }
 
     @Override
