@@ -230,8 +230,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         e1.element = false
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -274,11 +273,10 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                             }
                             d is UnreadState -> {
-                                ld.a_2.u(
+                                error(
                                     "This is a bug in DataStore. Please file a bug at: " +
                                         "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                                 )
-                                return null
                             }
                             d is ReadErrorState -> {
                                 throw (d as ReadErrorState).b
@@ -296,8 +294,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return a2
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // Builds the chain that collects into c. Resuming at label 3 only returns Unit.
@@ -360,7 +357,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             return o1
                         } else {
-                            ld.a_2.u("Check failed.")
+                            error("Check failed.")
                         }
                         return null
                     }
@@ -369,8 +366,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -426,8 +422,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val q = androidx.lifecycle.UnregisterAction(d, 2)
@@ -465,8 +460,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return u ?: this.value
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -488,8 +482,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -509,8 +502,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -529,8 +521,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -558,8 +549,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutineHelpers.E(result)
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 try {
@@ -612,8 +602,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // A failure is wrapped as tc.m_2 carrying the exception, and a success stays Unit.
@@ -650,8 +639,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutineHelpers.E(result)
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -697,8 +685,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutineHelpers.E(result)
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -777,8 +764,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return a2
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 label = 3
@@ -820,8 +806,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return a2
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
@@ -853,8 +838,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 while (c.hasNext()) {
@@ -911,8 +895,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutineHelpers.E(result)
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -948,8 +931,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 Log.w("CXCP", "Failed to open ${v.CameraIdFormat.b(d)}", e2)
@@ -1014,8 +996,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                         else -> {
-                            ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                     }
 

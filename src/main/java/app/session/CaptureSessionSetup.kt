@@ -144,8 +144,7 @@ class CaptureSessionSetup(
                     }
                     // A graph is not started once close has been called on it. Setup stops here.
                     if (graph.J.b()) {
-                        ld.a_2.l("Cannot start ", graph, " after calling close()")
-                        return null
+                        error("Cannot start " + graph + " after calling close()")
                     }
                     // This section covers the starting notification and the controller start. The
                     // endSection below must stay paired with it on every path.

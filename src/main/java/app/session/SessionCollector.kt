@@ -43,8 +43,7 @@ class SessionCollector(
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineHelpers.E(result)
                 } else {
@@ -72,8 +71,7 @@ class SessionCollector(
                     if (state == 1) {
                         CoroutineHelpers.E(outcome)
                     } else {
-                        ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineHelpers.E(outcome)

@@ -88,8 +88,7 @@ class SessionConfigCache(context: CoroutineContext, @JvmField val timeProvider: 
                 }
             }
             else -> {
-                ld.a_2.u("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         }
         return Unit

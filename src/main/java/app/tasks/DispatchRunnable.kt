@@ -37,7 +37,6 @@ import ka.ChannelEventSink
 
 import kotlin.jvm.internal.Ref
 
-import app.pipeline.TextHelpers
 
 import app.camera.SurfaceReleaseCallback
 
@@ -182,7 +181,7 @@ class DispatchRunnable(
                                 tokenType = 2
                             }
                             else {
-                                ld.a_2.i("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType.".plus(storedTokenTypeString))
+                                throw IllegalArgumentException("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType.".plus(storedTokenTypeString))
                             }
                         }
                         else {
@@ -200,7 +199,7 @@ class DispatchRunnable(
                         }
                     }
                     catch (e: IllegalArgumentException) {
-                        Log.e(tag, TextHelpers.q("Failed to parse TokenType of stored token  with type [", storedTokenTypeString, "] with exception: ").append(e.message).toString(), null)
+                        Log.e(tag, "Failed to parse TokenType of stored token  with type [" + storedTokenTypeString + "] with exception: " + e.message, null)
                         (preferences.get() as SharedPreferences).edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply()
                     }
                 }
@@ -498,6 +497,6 @@ class DispatchRunnable(
                 return
             }
         }
-        ld.a_2.u("provide() can be called only once.")
+        error("provide() can be called only once.")
     }
 }

@@ -193,10 +193,9 @@ object AppUtils {
       val profiles = (characteristics as Camera2Characteristics).c(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
       if (profiles != null) {
         if (sdk < 33) {
-          ld.a_2.g(i0.TextHelpers.h(sdk,
-            "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
-            " (requires API 33)"))
-          return o.DefaultDynamicRanges.a
+          throw UnsupportedOperationException(
+            "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API " +
+              sdk + " (requires API 33)")
         }
         dynamicRanges = PluginDelegate(o.ProfileDynamicRanges(profiles), 26)
       }
@@ -231,8 +230,7 @@ object AppUtils {
           2 -> 2
           3 -> 3
           else -> {
-            ld.a_2.i(n9.StringHelpers.e(rawPosition, "Invalid position: "))
-            return null
+            throw IllegalArgumentException("Invalid position: " + rawPosition)
           }
         }
         return x1.RoundedDisplayCorner(cornerPosition, roundedCorner.radius, roundedCorner.center)
@@ -511,7 +509,7 @@ object AppUtils {
       }
       return
     }
-    ld.a_2.u("mCameraUseCaseAdapterProvider must be initialized first!")
+    error("mCameraUseCaseAdapterProvider must be initialized first!")
   }
 
   @JvmStatic
