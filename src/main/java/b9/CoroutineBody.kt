@@ -13,7 +13,7 @@ class CoroutineBody(@JvmField val a: Any?, @JvmField val b: Any?, continuation: 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, continuation: Any?): Any? = when (kind) {
         6 -> rc.call(continuation as Continuation<*>) {
-            val actor = a as p2.b0_2.Actor
+            val actor = a as p2.MemoryDataStore.Actor
             val channel = (actor.d as tc.h_2).channel
             do {
                 actor.store.update(channel.receive() as p2.UpdateMessage)

@@ -4,16 +4,16 @@ import android.os.FileObserver
 import java.io.File
 
 /** Told of changes to one file: each change of its name sends Unit into the producer. */
-class v0_2(@JvmField val file: File, private val producer: tc.u_2, kind: Int) {
+class FileChangeListener(@JvmField val file: File, private val producer: tc.u_2, kind: Int) {
     fun changed(name: String?) {
         if (name == file.name) producer.d.d(Unit)
     }
 }
 
 /** Watches one directory for its listeners (a); c holds the watcher of each directory path, under lock b. */
-class w0_2(path: String) : FileObserver(File(path), CLOSE_WRITE or MOVED_TO or DELETE) {
+class DirectoryWatcher(path: String) : FileObserver(File(path), CLOSE_WRITE or MOVED_TO or DELETE) {
     @JvmField
-    val a: MutableSet<v0_2> = LinkedHashSet()
+    val a: MutableSet<FileChangeListener> = LinkedHashSet()
 
     override fun onEvent(event: Int, path: String?) {
         synchronized(b) { a.toList() }.forEach { it.changed(path) }
@@ -24,19 +24,19 @@ class w0_2(path: String) : FileObserver(File(path), CLOSE_WRITE or MOVED_TO or D
         val b = Any()
 
         @JvmField
-        val c: MutableMap<String, w0_2> = HashMap()
+        val c: MutableMap<String, DirectoryWatcher> = HashMap()
     }
 }
 
 /** Removes a listener from its directory's watcher; the last one stops and drops the watcher. */
-class u0_2(kind: Int, @JvmField val path: String, @JvmField val listener: v0_2) : Function0<Unit> {
+class FileWatchRemover(kind: Int, @JvmField val path: String, @JvmField val listener: FileChangeListener) : Function0<Unit> {
     override fun invoke() {
-        synchronized(w0_2.b) {
-            val watcher = w0_2.c[path] ?: return
+        synchronized(DirectoryWatcher.b) {
+            val watcher = DirectoryWatcher.c[path] ?: return
             watcher.a.remove(listener)
             if (watcher.a.isEmpty()) {
                 watcher.stopWatching()
-                w0_2.c.remove(path)
+                DirectoryWatcher.c.remove(path)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * state flow, p() the current state); l the update actor (b its scope, d its message channel, e the count of
  * messages not yet handled); collectors the number of data collectors.
  */
-class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : DataStore {
+class MemoryDataStore(scope: CoroutineScope, @JvmField var disk: Any?) : DataStore {
     override fun b(): uc.h_2 = uc.h_2 { collector, k -> app.pipeline.PipelineCoroutine(this, null, 1).invoke(collector, k) }
 
     override fun a(transform: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
@@ -28,7 +28,7 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : DataStore {
         fun p(): StoreState = b.state.value as StoreState
     }
 
-    class Actor(@JvmField val store: b0_2, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val e: Any?)
+    class Actor(@JvmField val store: MemoryDataStore, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val e: Any?)
 
     @JvmField
     val c = Context(scope.coroutineContext)
@@ -63,7 +63,7 @@ class b0_2(scope: CoroutineScope, @JvmField var disk: Any?) : DataStore {
 }
 
 /** Store bodies by kind: 2 reads the current state (from disk the first time), 0 counts a new data collector. */
-class n_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+class StoreBody(private val store: MemoryDataStore, continuation: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, continuation: Any?): Any? {
         if (kind == 0) {
@@ -75,7 +75,7 @@ class n_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<
 }
 
 /** Ends a data collection: one collector less. */
-class o_2(private val store: b0_2, continuation: kotlin.coroutines.Continuation<*>?) : Function2<Any?, Any?, Any?> {
+class CollectionEndBody(private val store: MemoryDataStore, continuation: kotlin.coroutines.Continuation<*>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(cause: Any?, continuation: Any?): Any? {
         store.collectors.decrementAndGet()
         return Unit

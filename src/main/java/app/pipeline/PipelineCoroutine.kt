@@ -41,7 +41,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var owner: Any? = null
     val extra: Any?
 
-    constructor(owner: p2.b0_2, body: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(owner: p2.MemoryDataStore, body: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 2
         this.owner = owner
         this.extra = body
@@ -65,14 +65,14 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return c
             }
             1 -> {
-                val c = PipelineCoroutine(extra as p2.b0_2, completion, 1)
+                val c = PipelineCoroutine(extra as p2.MemoryDataStore, completion, 1)
                 c.value = value
                 return c
             }
             2 -> {
                 val c =
                     PipelineCoroutine(
-                        this.owner as p2.b0_2,
+                        this.owner as p2.MemoryDataStore,
                         extra as Function2<Any?, Any?, Any?>,
                         completion
                     )
@@ -237,7 +237,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val a2 = Unit
-                val e1 = extra as p2.b0_2
+                val e1 = extra as p2.MemoryDataStore
                 val a = COROUTINE_SUSPENDED
                 val c: uc.i_2
                 val d: StoreState
@@ -250,7 +250,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // c is parked in value so the label 1 resume can read it back.
                             this.value = c
                             this.label = 1
-                            o2 = rc.d0_2.E(e1.c.c(), p2.n_2(e1, null, 2), this as Continuation<Any?>)
+                            o2 = rc.d0_2.E(e1.c.c(), p2.StoreBody(e1, null, 2), this as Continuation<Any?>)
                             if (o2 == a) {
                                 return a
                             }
@@ -300,14 +300,14 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Builds the chain that collects into c. Resuming at label 3 only returns Unit.
                 val b1 = (e1.h.b as uc.t0_2)
 
-                val n_ = p2.n_2(e1, null, 0)
+                val n_ = p2.StoreBody(e1, null, 0)
                 val k_ = pb.PipelineFlow(17, n_, b1)
                 val c_ = e9.FlowPredicate(2, null, 1)
                 val k_1 = pb.PipelineFlow(18, k_, c_)
                 val i_ = db.CoroutineBody(d, null, 2)
                 val p_ = uc.p_2(k_1, i_)
                 val c_1 = z8.StoreDataFlow(p_, 28)
-                val o_ = p2.o_2(e1, null)
+                val o_ = p2.CollectionEndBody(e1, null)
                 val m_ = uc.m_2(c_1, o_)
                 // References are dropped before the last suspension because only label 3 can
                 // follow.
@@ -325,7 +325,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return a
             }
             2 -> {
-                val d = this.owner as p2.b0_2
+                val d = this.owner as p2.MemoryDataStore
                 when (label) {
                     0 -> {
                         CoroutineHelpers.E(result)
@@ -373,24 +373,24 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> {
                 val a = COROUTINE_SUSPENDED
                 val c: tc.u_2
-                val d: p2.u0_2
+                val d: p2.FileWatchRemover
                 when (label) {
                     0 -> {
                         CoroutineHelpers.E(result)
                         c = this.value as tc.u_2
                         val e1 = extra as File
-                        val v0_ = p2.v0_2(e1, c, 0)
+                        val v0_ = p2.FileChangeListener(e1, c, 0)
                         val parentFile = e1.parentFile
                         // Watchers are keyed by the canonical parent directory. Two files in the
                         // same directory therefore share one entry.
                         val path = parentFile.canonicalFile.path
                         // Lookup, insertion and the listener add happen under CaptureParameters.b, so two
                         // callers cannot create separate entries for one path.
-                        synchronized(p2.w0_2.b) {
-                            val c2 = p2.w0_2.c
+                        synchronized(p2.DirectoryWatcher.b) {
+                            val c2 = p2.DirectoryWatcher.c
                             var d2 = c2[path]
                             if (d2 == null) {
-                                d2 = p2.w0_2(path)
+                                d2 = p2.DirectoryWatcher(path)
                                 c2[path] = d2
                             }
                             d2.a.add(v0_)
@@ -401,7 +401,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             Unit
                         }
-                        d = p2.u0_2(0, path, v0_)
+                        d = p2.FileWatchRemover(0, path, v0_)
                         val a2 = Unit
                         this.value = c
                         this.owner = d
@@ -413,7 +413,7 @@ class PipelineCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        d = this.owner as p2.u0_2
+                        d = this.owner as p2.FileWatchRemover
                         c = this.value as tc.u_2
                         CoroutineHelpers.E(result)
                     }

@@ -51,7 +51,7 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind1DataFlow() throws Exception {
-        p2.b0_2 store = new p2.b0_2(NOW, "v");
+        p2.MemoryDataStore store = new p2.MemoryDataStore(NOW, "v");
         assertEquals("v", first(store.b()));
         store.h.b.state.setValue(new p2.ReadErrorState(new IOException("boom")));
         assertThrows(IOException.class, () -> first(store.b()));
@@ -64,11 +64,11 @@ public class PipelineCoroutineTest {
         launch(new PipelineCoroutine(new File(dir, "a"), null, 3), p);
         launch(new PipelineCoroutine(new File(dir, "b"), null, 3), q);
         String path = dir.getCanonicalPath();
-        assertEquals(2, p2.w0_2.c.get(path).a.size());
+        assertEquals(2, p2.DirectoryWatcher.c.get(path).a.size());
         assertEquals(kotlin.Unit.INSTANCE, receive(p));
         p.d.channel.close(null);
         q.d.channel.close(null);
-        assertNull(p2.w0_2.c.get(path));
+        assertNull(p2.DirectoryWatcher.c.get(path));
     }
 
     static Job launch(Object body, Object arg) {
@@ -81,7 +81,7 @@ public class PipelineCoroutineTest {
 
     @Test
     public void kind4And5PreferenceReadWrite() throws Exception {
-        q7.PreferenceStore prefs = new q7.PreferenceStore(new p2.b0_2(NOW, null));
+        q7.PreferenceStore prefs = new q7.PreferenceStore(new p2.MemoryDataStore(NOW, null));
         t2.PreferenceKey key = new t2.PreferenceKey("k");
         assertEquals(5, run(new PipelineCoroutine(prefs, key, 5, null), null));
         run(new PipelineCoroutine(prefs, key, 123L, null, 5), null);

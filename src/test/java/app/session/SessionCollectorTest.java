@@ -12,7 +12,7 @@ public class SessionCollectorTest {
     @Test
     public void index0FollowsStoreAfterSuspendingAndIndex1ReadsFirst() throws Exception {
         SessionConfig a = new SessionConfig(1L, 2), b = new SessionConfig(3L, 4);
-        p2.b0_2 store = new p2.b0_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), a);
+        p2.MemoryDataStore store = new p2.MemoryDataStore(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), a);
         SessionConfigCache cache = new SessionConfigCache(Dispatchers.getUnconfined(), new app.core.TimeProvider(), store);
         assertSame(a, cache.cached.get());
         rc.d0_2.y(EmptyCoroutineContext.INSTANCE,

@@ -99,7 +99,7 @@ public class AppUtilsTest {
 
     @Test
     public void awaitResultAndKind2Update() throws Exception {
-        p2.b0_2 store = new p2.b0_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), "a");
+        p2.MemoryDataStore store = new p2.MemoryDataStore(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), "a");
         Function2<Object, Object, Object> plus = (old, c) -> old + "b";
         assertEquals("ab", rc.d0_2.y(EmptyCoroutineContext.INSTANCE,
                 (Function2<Object, Object, Object>) (s, c) -> AppUtils.awaitResult(store, plus, frame(c))));
