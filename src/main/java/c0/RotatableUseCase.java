@@ -2,9 +2,9 @@ package c0;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A use case with a pending target rotation (s_3): J is the applied one, N applies the current. */
+/** A use case with a pending target rotation: J is the applied one, N applies the current. */
 public class RotatableUseCase {
-    public final AtomicReference<Integer> s_3 = new AtomicReference<>();
+    public final AtomicReference<Integer> pendingTargetRotation = new AtomicReference<>();
     public int rotation;
     public int applied;
 

@@ -54,7 +54,7 @@ public final class BluetoothMethodHandler implements MethodCallHandler {
                     } else if (activity.pendingPrinterResult != null) {
                         result.error("busy", "Une recherche est déjà en cours", null);
                     } else {
-                        CompanionDeviceManager cdm = (CompanionDeviceManager) activity.getSystemService(CompanionDeviceManager.class);
+                        CompanionDeviceManager cdm = activity.getSystemService(CompanionDeviceManager.class);
                         if (cdm == null) {
                             result.error("unsupported", "CompanionDeviceManager indisponible", null);
                         } else {

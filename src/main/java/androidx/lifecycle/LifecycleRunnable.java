@@ -347,7 +347,7 @@ public final class LifecycleRunnable implements Runnable {
             executor.state = 4;
             marked = true;
           }
-          now = (Runnable) ((app.util.OrderedExecutor) b).queue.poll();
+          now = ((app.util.OrderedExecutor) b).queue.poll();
           // The empty check and the switch to state 1 happen in the same locked step as the poll.
           if (now == null) {
             ((app.util.OrderedExecutor) b).state = 1;

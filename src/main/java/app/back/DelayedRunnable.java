@@ -59,10 +59,10 @@ public final class DelayedRunnable implements Runnable {
 			case 0:
 				ResultRegistry registry = (ResultRegistry) host;
 				Object result = ((PendingResult) arg).result;
-				String key = (String) registry.keysByCode.get(index);
+				String key = registry.keysByCode.get(index);
 				// A request code with no registered key is dropped.
 				if (key != null) {
-					CallbackEntry entry = (CallbackEntry) registry.callbacks.get(key);
+					CallbackEntry entry = registry.callbacks.get(key);
 					// Without a callback the result is kept until one is registered.
 					if ((entry != null ? entry.callback : null) == null) {
 						// The pending copy is removed so the result is held only in parsedResults.
@@ -92,7 +92,7 @@ public final class DelayedRunnable implements Runnable {
 				return;
 
 			case 2:
-				((delivery.ResultSink) ((loading.LoaderTask) host).sink).deliver(index,
+				((loading.LoaderTask) host).sink.deliver(index,
 						arg);
 				return;
 			case 3:

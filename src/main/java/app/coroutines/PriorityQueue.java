@@ -29,7 +29,7 @@ public class PriorityQueue implements HeapOwner {
             heapNodeArr = new HeapNode[4];
             this.heap = heapNodeArr;
         } else if (atomicIntegerFieldUpdater.get(this) >= heapNodeArr2.length) {
-            heapNodeArr = (HeapNode[]) Arrays.copyOf(heapNodeArr2, atomicIntegerFieldUpdater.get(this) * 2);
+            heapNodeArr = Arrays.copyOf(heapNodeArr2, atomicIntegerFieldUpdater.get(this) * 2);
             this.heap = heapNodeArr;
         } else {
             heapNodeArr = heapNodeArr2;

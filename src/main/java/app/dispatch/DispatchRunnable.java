@@ -80,7 +80,6 @@ import service.SessionHandle;
 import service.SessionRunner;
 
 import store.KeyValues;
-import store.MetadataStore;
 
 import support.Helpers;
 
@@ -238,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (map != null) {
                     PendingValue owner = (PendingValue) builder.activityOptions;
-                    ((MetadataStore) owner.store).writeMap((String) owner.sessionId, map, builder.enableInstantApps);
+                    owner.store.writeMap(owner.sessionId, map, builder.enableInstantApps);
                 }
                 break;
             }
@@ -256,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (changed) {
-                    ((MetadataStore) pending.store).writeValue((String) pending.sessionId, value);
+                    pending.store.writeValue(pending.sessionId, value);
                 }
                 break;
             }

@@ -199,7 +199,7 @@ public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.Futur
 
     @Override
     public List b(String str) {
-        HashSet hashSet = (HashSet) ((CollectionParentIndex) this.head).a_3.get(str);
+        HashSet hashSet = (HashSet) ((CollectionParentIndex) this.head).parentsByCollectionId.get(str);
         // Returns a copy, so callers cannot change the stored set. An unknown key gives an empty,
         // immutable list.
         return hashSet != null ? new ArrayList(hashSet) : Collections.emptyList();
@@ -752,8 +752,8 @@ public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.Futur
         c0.RotatableUseCase owner = (c0.RotatableUseCase) this.head;
         // Taking and clearing the pending value under the lock means each pending value is handled
         // once. N() runs only when it differs from J(). With nothing pending, nothing happens.
-        synchronized (owner.s_3) {
-            Integer pending = (Integer) owner.s_3.getAndSet(null);
+        synchronized (owner.pendingTargetRotation) {
+            Integer pending = owner.pendingTargetRotation.getAndSet(null);
             if (pending != null) {
                 if (pending.intValue() != owner.J()) {
                     owner.N();

@@ -149,7 +149,7 @@ public class DispatcherTest {
         assertThrows(IllegalArgumentException.class, () -> f.addLensFacing(-1));
         c0.RotatableUseCase u = new c0.RotatableUseCase();
         u.rotation = 5;
-        u.s_3.set(5);
+        u.pendingTargetRotation.set(5);
         new Dispatcher(u, 0).flushPendingResult();
         assertEquals(5, u.J());
     }
