@@ -25,7 +25,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
 
     @Override
     public final void b() {
-        e.k().b(this);
+        e.getLifecycle().removeObserver(this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
     @Override
     public final boolean d() {
         // Active only while the owner's state compares at or above STARTED in the enum order.
-        return this.e.k().c.compareTo(LifecycleState.STARTED) >= 0;
+        return this.e.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
     }
 
     /**
@@ -44,23 +44,23 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
      * @param event  The event.
      */
     @Override
-    public final void j(LifecycleOwner source, LifecycleEvent event) {
-        LifecycleState nextState = e.k().c;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.State nextState = e.getLifecycle().getCurrentState();
         // On DESTROYED, f.j(a) runs and the active flag is not updated again.
-        if (nextState == LifecycleState.DESTROYED) {
+        if (nextState == Lifecycle.State.DESTROYED) {
             f.j(a);
             return;
         }
 
         // Keep re-evaluating until the owner's state stops changing.
-        LifecycleState currentState = null;
+        Lifecycle.State currentState = null;
         // currentState starts null, so the body runs at least once even if the state never
         // changes.
         while (currentState != nextState) {
 
             a(d());
             currentState = nextState;
-            nextState = e.k().c;
+            nextState = e.getLifecycle().getCurrentState();
         }
     }
 

@@ -2,7 +2,7 @@ package app.back;
 
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -27,10 +27,10 @@ public final class BackInvokedObserver implements LifecycleEventObserver {
 	}
 
 	@Override
-	public final void j(final LifecycleOwner source, final LifecycleEvent event) {
+	public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
 		// Only ON_CREATE is handled; getOnBackInvokedDispatcher is available from API level 33,
 		// and all other events are ignored.
-		if (event == LifecycleEvent.ON_CREATE) {
+		if (event == Lifecycle.Event.ON_CREATE) {
 			final OnBackInvokedDispatcher dispatcher = this.activity.getOnBackInvokedDispatcher();
 			this.callback.attachInvoker(dispatcher);
 		}

@@ -2,7 +2,7 @@ package app.back;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import fragment.HostActivity;
 
@@ -51,7 +51,7 @@ public final class SavedStateProvider implements StateSaver {
 					host = activity;
 				} while (HostActivity.markStopped(host.getFragmentHost()));
 
-				host.lifecycleRegistry.handleEvent(LifecycleEvent.ON_STOP);
+				host.lifecycleRegistry.handleEvent(Lifecycle.Event.ON_STOP);
 				// This branch always saves an empty Bundle.
 				return new Bundle();
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -28,14 +28,14 @@ public final class StateObserver implements LifecycleEventObserver {
 	}
 
 	@Override
-	public final void j(LifecycleOwner source, LifecycleEvent event) {
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
 		switch (type) {
 			case 0:
 				Activity activity = (HostActivity) target;
 
 				// peekDecorView does not create the decor view, so input events are cancelled only
 				// if one already exists.
-				if (event == LifecycleEvent.ON_STOP) {
+				if (event == Lifecycle.Event.ON_STOP) {
 					Window window = activity.getWindow();
 					if (window != null) {
 						View decor = window.peekDecorView();
@@ -50,7 +50,7 @@ public final class StateObserver implements LifecycleEventObserver {
 				break;
 			case (1):
 				HostActivity host = (HostActivity) target;
-				if (event == LifecycleEvent.ON_DESTROY) {
+				if (event == Lifecycle.Event.ON_DESTROY) {
 					host.contextHelper.context = null;
 					// The store is kept across a configuration change and cleared only on a real
 					// destroy.
@@ -70,9 +70,9 @@ public final class StateObserver implements LifecycleEventObserver {
 				// started unchanged.
 				ForegroundTracker tracker = (ForegroundTracker) target;
 
-				if (event == LifecycleEvent.ON_START) {
+				if (event == Lifecycle.Event.ON_START) {
 					tracker.started = true;
-				} else if (event == LifecycleEvent.ON_STOP) {
+				} else if (event == Lifecycle.Event.ON_STOP) {
 					tracker.started = false;
 				}
 		}

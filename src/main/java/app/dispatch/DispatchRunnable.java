@@ -451,11 +451,11 @@ public final class DispatchRunnable implements Runnable {
                 androidx.lifecycle.LifecycleRegistry registry = owner.f;
                 if (owner.b == 0) {
                     owner.c = true;
-                    registry.e(androidx.lifecycle.LifecycleEvent.ON_PAUSE);
+                    registry.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP is dispatched only when a is 0 and c is set; it sets d afterwards.
                 if (owner.a != 0 || !owner.c) break;
-                registry.e(androidx.lifecycle.LifecycleEvent.ON_STOP);
+                registry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                 owner.d = true;
                 break;
             }

@@ -15,11 +15,11 @@ public class LifecycleBoundObserverTest {
         ld.k("v");
         LifecycleBoundObserver o = new LifecycleBoundObserver(ld, owner, seen::add);
         reg.a.add(o);
-        reg.e(LifecycleEvent.ON_START);
-        o.j(owner, LifecycleEvent.ON_START);
+        reg.e(Lifecycle.Event.ON_START);
+        o.onStateChanged(owner, Lifecycle.Event.ON_START);
         assertEquals(List.of("v"), seen);
-        reg.e(LifecycleEvent.ON_DESTROY);
-        o.j(owner, LifecycleEvent.ON_DESTROY);
+        reg.e(Lifecycle.Event.ON_DESTROY);
+        o.onStateChanged(owner, Lifecycle.Event.ON_DESTROY);
         assertTrue(ld.c.isEmpty() && reg.a.isEmpty());
     }
 }

@@ -2,7 +2,7 @@ package app.back;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import fragment.HostActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +16,9 @@ public class BackInvokedObserverTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
         BackDispatcher dispatcher = new BackDispatcher(() -> { });
         BackInvokedObserver observer = new BackInvokedObserver(dispatcher, activity);
-        observer.j(null, LifecycleEvent.ON_START);
+        observer.onStateChanged(null, Lifecycle.Event.ON_START);
         assertNull(dispatcher.invoker);
-        observer.j(null, LifecycleEvent.ON_CREATE);
+        observer.onStateChanged(null, Lifecycle.Event.ON_CREATE);
         assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invoker);
     }
 }

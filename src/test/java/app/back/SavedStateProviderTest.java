@@ -3,7 +3,7 @@ package app.back;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
-import androidx.lifecycle.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import fragment.FragmentHost;
 import fragment.HostActivity;
 import java.util.Arrays;
@@ -40,6 +40,6 @@ public class SavedStateProviderTest {
         host.getFragmentHost().fragments.add(fragment);
         assertTrue(new SavedStateProvider(host, 1).saveState().isEmpty());
         assertFalse(fragment.started || child.started);
-        assertEquals(LifecycleState.CREATED, host.lifecycleRegistry.c);
+        assertEquals(Lifecycle.State.CREATED, host.lifecycleRegistry.c);
     }
 }

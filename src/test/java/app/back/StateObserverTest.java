@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import fragment.HostActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +25,10 @@ public class StateObserverTest {
     @Test
     public void stopMakesNoDecorView() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).get();
-        new StateObserver(host, 0).j(null, LifecycleEvent.ON_STOP);
+        new StateObserver(host, 0).onStateChanged(null, Lifecycle.Event.ON_STOP);
         assertNull(host.getWindow().peekDecorView());
         host.setContentView(new TextView(host));
-        new StateObserver(host, 0).j(null, LifecycleEvent.ON_STOP);
+        new StateObserver(host, 0).onStateChanged(null, Lifecycle.Event.ON_STOP);
     }
 
     @Test
@@ -37,13 +37,13 @@ public class StateObserverTest {
         host.getStore().put("vm", new Object());
         assertSame(host, host.contextHelper.context);
         host.getWindow().getDecorView().post(host.drawObserver);
-        new StateObserver(host, 1).j(null, LifecycleEvent.ON_DESTROY);
+        new StateObserver(host, 1).onStateChanged(null, Lifecycle.Event.ON_DESTROY);
         assertTrue(host.getStore().isEmpty());
         assertNull(host.contextHelper.context);
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         HostActivity kept = Robolectric.buildActivity(Recreated.class).create().get();
         kept.getStore().put("vm", 1);
-        new StateObserver(kept, 1).j(null, LifecycleEvent.ON_DESTROY);
+        new StateObserver(kept, 1).onStateChanged(null, Lifecycle.Event.ON_DESTROY);
         assertFalse(kept.getStore().isEmpty());
     }
 
@@ -51,10 +51,10 @@ public class StateObserverTest {
     public void tracksStartAndStop() {
         ForegroundTracker tracker = new ForegroundTracker();
         StateObserver observer = new StateObserver(tracker, 2);
-        observer.j(null, LifecycleEvent.ON_START);
-        observer.j(null, LifecycleEvent.ON_PAUSE);
+        observer.onStateChanged(null, Lifecycle.Event.ON_START);
+        observer.onStateChanged(null, Lifecycle.Event.ON_PAUSE);
         assertTrue(tracker.started);
-        observer.j(null, LifecycleEvent.ON_STOP);
+        observer.onStateChanged(null, Lifecycle.Event.ON_STOP);
         assertFalse(tracker.started);
     }
 }

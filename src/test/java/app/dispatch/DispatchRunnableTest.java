@@ -67,11 +67,11 @@ public class DispatchRunnableTest {
         ProcessLifecycleOwner o = new ProcessLifecycleOwner();
         run(o, 1);
         assertTrue(o.c && o.d);
-        assertEquals(LifecycleState.CREATED, o.f.c);
+        assertEquals(Lifecycle.State.CREATED, o.f.c);
         o = new ProcessLifecycleOwner();
         o.a = o.b = 1;
         run(o, 1);
-        assertEquals(LifecycleState.INITIALIZED, o.f.c);
+        assertEquals(Lifecycle.State.INITIALIZED, o.f.c);
     }
 
     @Test public void kind2RunsCallbackOnce() {
