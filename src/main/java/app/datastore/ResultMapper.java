@@ -73,7 +73,7 @@ public final class ResultMapper implements Mapper, SuccessContinuation, Continua
 					Timestamp readTimestamp = new Timestamp(nanos, seconds);
 					SnapshotVersion readTime = new SnapshotVersion(readTimestamp);
                 	namedQuery = new NamedQuery(str, bundledQuery, readTime);
-            	} catch (com.google.protobuf.n0_2 e2) {
+            	} catch (com.google.protobuf.InvalidProtocolBufferException e2) {
                 	Failures.fail("NamedQuery failed to parse: %s", e2);
                 	throw null;
 				}

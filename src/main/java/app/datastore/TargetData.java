@@ -4,7 +4,7 @@ import app.model.SnapshotVersion;
 import app.remote.WatchStream;
 import app.target.QueryTarget;
 
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class TargetData {
     /**
      * An opaque token that allows listening to the target to be resumed.
      */
-    public final l_2 resumeToken;
+    public final ByteString resumeToken;
     /**
      * The expected number of documents in this target, or null if unknown.
      */
@@ -83,7 +83,7 @@ public final class TargetData {
                 "}");
     }
 
-    public TargetData(QueryTarget target, int targetId, long sequenceNumber, TargetPurpose purpose, SnapshotVersion snapshotVersion, SnapshotVersion lastLimboFreeSnapshotVersion, l_2 resumeToken, Integer expectedCount) {
+    public TargetData(QueryTarget target, int targetId, long sequenceNumber, TargetPurpose purpose, SnapshotVersion snapshotVersion, SnapshotVersion lastLimboFreeSnapshotVersion, ByteString resumeToken, Integer expectedCount) {
         // The getClass calls throw NullPointerException early, so target, snapshotVersion and
         // resumeToken must be non-null; expectedCount may be null.
         target.getClass();
@@ -132,7 +132,7 @@ public final class TargetData {
      * Replaces the token and snapshot version and resets expectedCount to null; sequence number,
      * purpose and limbo-free version are kept.
      */
-    public TargetData withResumeToken(l_2 resumeToken, SnapshotVersion snapshotVersion) {
+    public TargetData withResumeToken(ByteString resumeToken, SnapshotVersion snapshotVersion) {
         return new TargetData(this.target, this.targetId, this.sequenceNumber, this.purpose, snapshotVersion, this.lastLimboFreeSnapshotVersion, resumeToken, null);
     }
 

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.n0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -11,7 +11,7 @@ public final class BundledQueryProto {
     private LimitTypeProto limitType = LimitTypeProto.FIRST;
 
     /** Reads the protobuf wire form: 1 parent (string), 2 structured query (message), 3 limit type (enum). */
-    public static BundledQueryProto parseFrom(byte[] bytes) throws n0_2 {
+    public static BundledQueryProto parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         BundledQueryProto proto = new BundledQueryProto();
         int[] at = {0};
         while (at[0] < bytes.length) {
@@ -27,7 +27,7 @@ public final class BundledQueryProto {
                 case 2:
                     long length = varint(bytes, at);
                     if (length < 0 || length > bytes.length - at[0]) {
-                        throw new n0_2("While parsing a protocol message, the input ended unexpectedly.");
+                        throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly.");
                     }
                     byte[] data = Arrays.copyOfRange(bytes, at[0], at[0] + (int) length);
                     at[0] += (int) length;
@@ -44,20 +44,20 @@ public final class BundledQueryProto {
                     at[0] += 4;
                     break;
                 default:
-                    throw new n0_2("Protocol message tag had invalid wire type.");
+                    throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
             }
         }
         if (at[0] > bytes.length) {
-            throw new n0_2("While parsing a protocol message, the input ended unexpectedly.");
+            throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly.");
         }
         return proto;
     }
 
-    private static long varint(byte[] bytes, int[] at) throws n0_2 {
+    private static long varint(byte[] bytes, int[] at) throws InvalidProtocolBufferException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             if (at[0] >= bytes.length) {
-                throw new n0_2("While parsing a protocol message, the input ended unexpectedly.");
+                throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly.");
             }
             byte b = bytes[at[0]++];
             result |= (long) (b & 0x7f) << shift;
@@ -65,7 +65,7 @@ public final class BundledQueryProto {
                 return result;
             }
         }
-        throw new n0_2("CodedInputStream encountered a malformed varint.");
+        throw new InvalidProtocolBufferException("CodedInputStream encountered a malformed varint.");
     }
 
     public String getParent() {

@@ -1,12 +1,12 @@
 package app.remote;
 
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 
 public final class WatchStream {
     /**
      * The token of a target that has not been listened to yet.
      */
-    public static final l_2 EMPTY_RESUME_TOKEN = new l_2(new byte[0]);
+    public static final ByteString EMPTY_RESUME_TOKEN = ByteString.EMPTY;
 
     private WatchStream() {
     }

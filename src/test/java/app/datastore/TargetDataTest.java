@@ -6,14 +6,14 @@ import app.model.SnapshotVersion;
 import app.remote.WatchStream;
 import app.target.QueryTarget;
 import app.time.Timestamp;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 import org.junit.Test;
 
 public class TargetDataTest {
     QueryTarget target = new QueryTarget();
     TargetData data = new TargetData(target, 1, 5L, TargetPurpose.LISTEN);
     SnapshotVersion v = new SnapshotVersion(new Timestamp(3, 9));
-    l_2 token = new l_2(new byte[] {1});
+    ByteString token = ByteString.copyFrom(new byte[] {1});
 
     @Test
     public void equalityAndHash() {
