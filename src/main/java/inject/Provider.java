@@ -1,7 +1,8 @@
 package inject;
 
 /**
- * The component graph's provider; Dispatcher.setListener takes it as an s9.Provider.
+ * Supplies an instance on each call to get.
  */
-public interface Provider extends s9.Provider {
+public interface Provider {
+    Object get();
 }

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import app.inject.Provider;
+import inject.Provider;
 import app.query.ComponentRegistry;
 
 public final class LazyProvider implements Provider {

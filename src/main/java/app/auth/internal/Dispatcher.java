@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.camera.CaptureCompletion;
-import s9.Provider;
+import inject.Provider;
 
 public class Dispatcher implements d9.InstanceSupplier, d8.LazyBinding, n0.FutureListener, com.google.android.gms.common.api.internal.j_2, ka.MethodHandler, m8.FieldIndexManager, n0.AsyncTransform, p6.BitmapDecoder, p2.FutureResolver, Provider {
     // Selects which of the merged behaviours this instance provides.

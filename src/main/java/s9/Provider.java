@@ -1,8 +1,0 @@
-package s9;
-
-/**
- * Supplies an instance on each call to get.
- */
-public interface Provider {
-    Object get();
-}
