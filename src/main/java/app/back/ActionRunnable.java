@@ -1,5 +1,7 @@
 package app.back;
 
+import back.BackCallbackHost;
+
 import fragment.HostActivity;
 
 /**
@@ -29,7 +31,7 @@ public final class ActionRunnable implements Runnable {
 		// Type 0 performs back; every other value invalidates the options menu.
 		switch (type) {
 		    case 0:
-				BaseActivity.performBack(activity);
+				BackCallbackHost.process(activity);
 				break;
 			default:
 				activity.invalidateOptionsMenu();
